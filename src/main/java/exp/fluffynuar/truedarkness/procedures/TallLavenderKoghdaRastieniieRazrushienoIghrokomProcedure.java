@@ -14,8 +14,7 @@ import net.minecraft.world.item.Items;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * On a 1-in-100 roll, a player holding a specific item in the main hand gets a lavender petal in
- * that hand. Only the main hand is read and written.
+ * On a 1-in-100 roll, a player holding bowls in the main hand trades one bowl for a lavender petal.
  */
 public class TallLavenderKoghdaRastieniieRazrushienoIghrokomProcedure {
 	public static void execute(Entity entity) {
@@ -25,9 +24,9 @@ public class TallLavenderKoghdaRastieniieRazrushienoIghrokomProcedure {
 		// 1..100 passes. Entities that are not living are compared through the fallback stack.
 		if (Mth.m_14072_(new Random(), 1, 100) == 59
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42399_) {
-			// With a count below 1 the hand is rewritten and the petal goes through
+			// With more than one bowl the hand keeps count - 1 bowls and the petal goes through
 			// giveItemToPlayer, not into the hand.
-			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_() < 1) {
+			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_() > 1) {
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(Items.f_42399_);
 					_setstack.m_41764_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_() - 1);
@@ -41,8 +40,7 @@ public class TallLavenderKoghdaRastieniieRazrushienoIghrokomProcedure {
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 			} else {
-				// Whatever the held count, the whole main-hand stack is replaced by a single
-				// petal.
+				// A single bowl is replaced by the petal in the main hand.
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(TruedarknessModItems.LAVENDER_PETAL.get());
 					_setstack.m_41764_(1);

@@ -58,7 +58,7 @@ public class VziatiiePriedmietaIzSlotaProcedure {
 							return ((Slot) _slt.get(sltid)).m_7993_();
 						return ItemStack.f_41583_;
 					}
-				}.getItemStack((int) (4), (entity)).m_41720_() == TruedarknessModItems.ERIDIUM_INGOT.get() && !(new Object() {
+				}.getItemStack((int) (4), (entity)).m_41720_() == TruedarknessModItems.RAW_ERIDIUM_METAL.get() && !(new Object() {
 					public ItemStack getItemStack(int sltid, Entity entity) {
 						if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt)
 							return ((Slot) _slt.get(sltid)).m_7993_();

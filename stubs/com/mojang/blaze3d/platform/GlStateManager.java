@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.18.2 / Forge: GL state, not the real class.
+package com.mojang.blaze3d.platform;
+
+public class GlStateManager {
+	public enum SourceFactor {
+		SRC_ALPHA, ONE
+	}
+
+	public enum DestFactor {
+		ONE_MINUS_SRC_ALPHA, ZERO
+	}
+}

@@ -1,0 +1,81 @@
+// Stand-in for Minecraft 1.18.2 / Forge: the overridable behaviour of blocks, not the real class.
+package net.minecraft.world.level.block.state;
+
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.material.Material;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
+	protected final BlockBehaviour.Properties properties;
+
+	public BlockBehaviour(BlockBehaviour.Properties properties) {
+		this.properties = properties;
+	}
+
+	public abstract Item m_5456_();
+
+	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
+		ItemStack drop = new ItemStack(this.m_5456_());
+		return drop.m_41619_() ? List.of() : List.of(drop);
+	}
+
+	public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
+		return true;
+	}
+
+	public void m_7455_(BlockState state, ServerLevel level, BlockPos pos, Random random) {
+	}
+
+	public boolean m_6724_(BlockState state) {
+		return properties.isRandomlyTicking;
+	}
+
+	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+		return InteractionResult.PASS;
+	}
+
+	public static class Properties {
+		final Material material;
+		boolean isRandomlyTicking;
+
+		private Properties(Material material) {
+			this.material = material;
+		}
+
+		public static BlockBehaviour.Properties m_60939_(Material material) {
+			return new BlockBehaviour.Properties(material);
+		}
+
+		public BlockBehaviour.Properties m_60977_() {
+			this.isRandomlyTicking = true;
+			return this;
+		}
+
+		public BlockBehaviour.Properties m_60918_(SoundType sound) {
+			return this;
+		}
+
+		public BlockBehaviour.Properties m_60966_() {
+			return this;
+		}
+
+		public BlockBehaviour.Properties m_60910_() {
+			return this;
+		}
+	}
+}

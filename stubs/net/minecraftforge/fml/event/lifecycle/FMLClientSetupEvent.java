@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.18.2 / Forge: the client setup event, not the real class.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
+}
