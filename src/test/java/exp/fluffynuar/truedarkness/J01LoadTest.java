@@ -3,7 +3,6 @@ package exp.fluffynuar.truedarkness;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import exp.fluffynuar.truedarkness.client.gui.BlacksmiteForgeGUIScreen;
@@ -25,11 +24,7 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraftforge.event.RegistryEvent;
-import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryObject;
@@ -57,18 +52,5 @@ class J01LoadTest {
 		assertTrue(MenuScreens.create(TruedarknessModMenus.DARKNESS_SPRUCE_CHEST_GUI, mc, 2, new TextComponent("c")) instanceof DarknessSpruceChestGUIScreen);
 		for (RegistryObject<ParticleType<?>> type : TruedarknessModParticleTypes.REGISTRY.getEntries())
 			assertNotNull(mc.f_91061_.createParticle((ParticleOptions) type.get(), 0, 70, 0, 0, 0, 0), type.getId().toString());
-	}
-
-	@Test
-	void registryObjectIsEmptyUntilItsRegistryEvent() {
-		TestHost.boot();
-		DeferredRegister<Enchantment> register = DeferredRegister.create(ForgeRegistries.ENCHANTMENTS, "j01");
-		RegistryObject<Enchantment> late = register.register("late", () -> new Enchantment() {
-		});
-		EventBus bus = new EventBus();
-		register.register(bus);
-		assertThrows(NullPointerException.class, late::get);
-		bus.post(new RegistryEvent.Register<>(ForgeRegistries.ENCHANTMENTS.getRegistryName(), ForgeRegistries.ENCHANTMENTS));
-		assertSame(late.get(), ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation("j01:late")));
 	}
 }

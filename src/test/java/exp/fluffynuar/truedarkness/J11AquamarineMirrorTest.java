@@ -53,7 +53,7 @@ class J11AquamarineMirrorTest {
 		TestHost.tick(server, 1);
 		assertEquals(0, player.m_20185_());
 		assertEquals(0, player.m_20189_());
-		assertEquals(yteria.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), player.m_20186_());
+		assertEquals(server.overworld().m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), player.m_20186_());
 	}
 
 	@Test

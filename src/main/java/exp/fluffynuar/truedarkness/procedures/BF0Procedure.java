@@ -1,28 +1,9 @@
 package exp.fluffynuar.truedarkness.procedures;
 
-import exp.fluffynuar.truedarkness.init.TruedarknessModItems;
-
-import java.util.concurrent.atomic.AtomicReference;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraftforge.items.CapabilityItemHandler;
 
 public class BF0Procedure {
 	public static boolean execute(LevelAccessor world, double x, double y, double z) {
-		Item _bottle = new Object() {
-			public ItemStack getItemStack(LevelAccessor world, BlockPos pos, int slotid) {
-				AtomicReference<ItemStack> _retval = new AtomicReference<>(ItemStack.f_41583_);
-				BlockEntity _ent = world.m_7702_(pos);
-				if (_ent != null)
-					_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(slotid).copy()));
-				return _retval.get();
-			}
-		}.getItemStack(world, new BlockPos(x, y, z), 1).m_41720_();
-		return _bottle == TruedarknessModItems.GLASS_BOTTLE_CORRUPT.get() || _bottle == TruedarknessModItems.SOUL_IN_GLASS_BOTTLE.get()
-				|| _bottle == TruedarknessModItems.CLEANING_SOLUTION.get();
+		return BF1Procedure.execute(world, x, y, z) || BF2Procedure.execute(world, x, y, z) || BF3Procedure.execute(world, x, y, z);
 	}
 }

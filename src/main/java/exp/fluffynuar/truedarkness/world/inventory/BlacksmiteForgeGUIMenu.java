@@ -33,7 +33,6 @@ public class BlacksmiteForgeGUIMenu extends AbstractContainerMenu implements Sup
 	public int x, y, z;
 	private IItemHandler internal;
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
-	private boolean bound = false;
 
 	public BlacksmiteForgeGUIMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(TruedarknessModMenus.BLACKSMITE_FORGE_GUI, id);
@@ -46,12 +45,8 @@ public class BlacksmiteForgeGUIMenu extends AbstractContainerMenu implements Sup
 			this.y = pos.m_123342_();
 			this.z = pos.m_123343_();
 			BlockEntity ent = this.world.m_7702_(pos);
-			if (ent != null) {
-				ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
-					this.internal = capability;
-					this.bound = true;
-				});
-			}
+			if (ent != null)
+				ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> this.internal = capability);
 		}
 		// Slots 0-3 are the lava bucket, the bottle, the iron and the shard; 4 is the output.
 		int[][] pos = {{43, 35}, {61, 17}, {79, 35}, {61, 53}, {133, 35}};
@@ -81,11 +76,6 @@ public class BlacksmiteForgeGUIMenu extends AbstractContainerMenu implements Sup
 	@Override
 	public boolean m_6875_(Player player) {
 		return true;
-	}
-
-	@Override
-	public ItemStack m_7648_(Player playerIn, int index) {
-		return ItemStack.f_41583_;
 	}
 
 	@Override

@@ -12,7 +12,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.items.CapabilityItemHandler;
@@ -27,7 +26,6 @@ public class DarknessSpruceChestGUIMenu extends AbstractContainerMenu implements
 	public int x, y, z;
 	private IItemHandler internal;
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
-	private boolean bound = false;
 
 	public DarknessSpruceChestGUIMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(TruedarknessModMenus.DARKNESS_SPRUCE_CHEST_GUI, id);
@@ -40,12 +38,8 @@ public class DarknessSpruceChestGUIMenu extends AbstractContainerMenu implements
 			this.y = pos.m_123342_();
 			this.z = pos.m_123343_();
 			BlockEntity ent = this.world.m_7702_(pos);
-			if (ent != null) {
-				ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
-					this.internal = capability;
-					this.bound = true;
-				});
-			}
+			if (ent != null)
+				ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> this.internal = capability);
 		}
 		for (int i = 0; i < 27; i++)
 			this.customSlots.put(i, this.m_38897_(new SlotItemHandler(internal, i, 8 + i % 9 * 18, 18 + i / 9 * 18)));
@@ -59,11 +53,6 @@ public class DarknessSpruceChestGUIMenu extends AbstractContainerMenu implements
 	@Override
 	public boolean m_6875_(Player player) {
 		return true;
-	}
-
-	@Override
-	public ItemStack m_7648_(Player playerIn, int index) {
-		return ItemStack.f_41583_;
 	}
 
 	public Map<Integer, Slot> get() {
