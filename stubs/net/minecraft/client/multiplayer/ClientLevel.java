@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.18.2 / Forge: the client's level, seeing the blocks of the server level, not the real class.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -25,10 +23,5 @@ public class ClientLevel extends Level {
 	@Override
 	public BlockEntity m_7702_(BlockPos pos) {
 		return serverLevel.m_7702_(pos);
-	}
-
-	@Override
-	public void m_7106_(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
-		Minecraft.m_91087_().f_91061_.createParticle(options, x, y, z, dx, dy, dz);
 	}
 }

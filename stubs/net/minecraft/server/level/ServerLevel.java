@@ -48,10 +48,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return server;
 	}
 
-	public long getSeed() {
-		return seed;
-	}
-
 	public List<ServerPlayer> players() {
 		List<ServerPlayer> players = new ArrayList<>();
 		for (Entity entity : entities) {
@@ -101,11 +97,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
 	/** Entities, then 3 random ticks per non-empty section of each decorated chunk. */
 	public void tick() {
-		for (Entity entity : new ArrayList<>(entities)) {
-			if (!entity.isRemoved())
-				entity.m_8119_();
-		}
-		entities.removeIf(Entity::isRemoved);
+		for (Entity entity : new ArrayList<>(entities))
+			entity.m_8119_();
 		for (LevelChunk chunk : new ArrayList<>(chunks.values())) {
 			for (int i = 0; chunk.isDecorated() && i < chunk.getSectionCount(); i++) {
 				for (int n = 0; n < 3 && chunk.getSection(i) != null; n++)

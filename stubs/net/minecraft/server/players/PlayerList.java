@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.18.2 / Forge: PlayerList, not the real class.
 package net.minecraft.server.players;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -12,7 +9,6 @@ import net.minecraft.world.level.levelgen.Heightmap;
 
 public class PlayerList {
 	private final MinecraftServer server;
-	private final List<ServerPlayer> players = new ArrayList<>();
 
 	public PlayerList(MinecraftServer server) {
 		this.server = server;
@@ -22,13 +18,8 @@ public class PlayerList {
 		ServerLevel level = server.overworld();
 		ServerPlayer player = new ServerPlayer(server, level, name);
 		player.setPos(0.5, level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), 0.5);
-		players.add(player);
 		level.addFreshEntity(player);
 		Minecraft.m_91087_().joinWorld(player);
 		return player;
-	}
-
-	public List<ServerPlayer> getPlayers() {
-		return players;
 	}
 }

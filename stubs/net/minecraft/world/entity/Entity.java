@@ -14,7 +14,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private double z;
 	private float yRot;
 	private float xRot;
-	private boolean removed;
 
 	public Entity(Level level) {
 		super(Entity.class);
@@ -73,13 +72,5 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public void m_8119_() {
-	}
-
-	public boolean isRemoved() {
-		return removed;
-	}
-
-	public void discard() {
-		removed = true;
 	}
 }

@@ -31,10 +31,6 @@ public abstract class AbstractContainerMenu {
 
 	public abstract boolean m_6875_(Player player);
 
-	public ItemStack getCarried() {
-		return carried;
-	}
-
 	// Host: a click on a slot; PICKUP takes the slot's stack onto the cursor or puts the cursor's stack into an empty slot.
 	public void clicked(int slotIndex, int button, ClickType clickType, Player player) {
 		if (clickType != ClickType.PICKUP || slotIndex < 0 || slotIndex >= slots.size())

@@ -10,7 +10,6 @@ import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -61,10 +60,6 @@ public abstract class Level implements LevelAccessor {
 
 	public int getMaxBuildHeight() {
 		return minY + height;
-	}
-
-	public Random getRandom() {
-		return random;
 	}
 
 	public MinecraftServer getServer() {
@@ -178,6 +173,4 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	public void m_7106_(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
-	}
 }
