@@ -112,7 +112,7 @@ public abstract class Level implements LevelAccessor {
 		chunkAt(pos).getBlockEntities().remove(pos);
 	}
 
-	/** Flag 1: the six neighbours are re-checked and those that can't survive are destroyed. */
+	/** Flag 1: the placed block and its six neighbours are checked, and those that can't survive are destroyed. */
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		if (isOutsideBuildHeight(pos))
 			return false;
@@ -129,6 +129,10 @@ public abstract class Level implements LevelAccessor {
 				setBlockEntity(blockEntity);
 		}
 		if ((flags & 1) != 0) {
+			if (!state.isAir() && !state.canSurvive(this, pos)) {
+				destroyBlock(pos, true, null);
+				return false;
+			}
 			for (Direction direction : Direction.values()) {
 				BlockPos next = pos.relative(direction);
 				BlockState neighbour = m_8055_(next);

@@ -42,6 +42,8 @@ class J18DriedSwampBushTest {
 		level.m_46597_(ground, Blocks.f_50069_.m_49966_());
 		for (int h = 1; h < 7; h++)
 			assertTrue(level.m_46859_(ground.above(h)));
+		level.m_46597_(ground.m_7494_(), bush.m_49966_());
+		assertTrue(level.m_46859_(ground.m_7494_()));
 		assertEquals(true, ItemBlockRenderTypes.canRenderInLayer(bush.m_49966_(), RenderType.m_110463_()));
 	}
 }
