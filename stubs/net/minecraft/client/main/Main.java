@@ -13,6 +13,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -37,6 +38,8 @@ public class Main {
 			System.out.println("  " + registry.getRegistryName() + ": " + registry.getKeys().stream().filter(k -> k.getNamespace().equals(MODID)).count() + " " + MODID + " entries");
 		var ruleTests = Registry.f_122861_.keySet().stream().filter(k -> k.getNamespace().equals(MODID) && k.getPath().endsWith("_match")).sorted((a, b) -> a.toString().compareTo(b.toString())).toList();
 		System.out.println("Rule-test types registered at common setup: " + ruleTests.size() + " " + ruleTests);
+		for (CreativeModeTab tab : CreativeModeTab.TABS)
+			System.out.println("Creative tab " + tab.getLabel() + ": " + tab.getDisplayItems().size() + " items, icon " + tab.getIconItem().m_41720_());
 		IntegratedServer server = IntegratedServer.start(0L, null);
 		ServerPlayer player = server.getPlayerList().joinPlayer("Player");
 		for (ServerLevel level : server.getAllLevels()) {
