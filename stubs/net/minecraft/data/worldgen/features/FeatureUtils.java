@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.18.2 / Forge: configured-feature helpers and their id map, not the real class.
+// Stand-in for Minecraft 1.18.2 / Forge: configured-feature helpers, not the real class.
 package net.minecraft.data.worldgen.features;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.core.Holder;
 import net.minecraft.data.worldgen.placement.PlacementUtils;
@@ -16,12 +14,8 @@ import net.minecraft.world.level.levelgen.feature.configurations.RandomPatchConf
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 public class FeatureUtils {
-	private static final Map<String, Holder<? extends ConfiguredFeature<?, ?>>> REGISTERED = new HashMap<>();
-
 	public static <FC extends FeatureConfiguration, F extends Feature<FC>> Holder<ConfiguredFeature<FC, ?>> m_206488_(String id, F feature, FC config) {
-		Holder<ConfiguredFeature<FC, ?>> holder = Holder.direct(new ConfiguredFeature<FC, F>(feature, config));
-		REGISTERED.put(id, holder);
-		return holder;
+		return Holder.direct(new ConfiguredFeature<FC, F>(feature, config));
 	}
 
 	public static RandomPatchConfiguration m_206470_(int tries, Holder<PlacedFeature> feature) {

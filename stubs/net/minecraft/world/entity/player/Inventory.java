@@ -12,7 +12,6 @@ public class Inventory implements Container {
 	public final List<ItemStack> f_35974_ = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
 	public int selected;
 	public final Player player;
-	private int timesChanged;
 
 	public Inventory(Player player) {
 		this.player = player;
@@ -56,7 +55,6 @@ public class Inventory implements Container {
 
 	@Override
 	public void m_6596_() {
-		++timesChanged;
 	}
 
 	public void tick() {

@@ -33,10 +33,7 @@ public abstract class Feature<FC extends FeatureConfiguration> extends ForgeRegi
 			return placed > 0;
 		}
 	};
-	private final Codec<FC> codec;
-
 	public Feature(Codec<FC> codec) {
-		this.codec = codec;
 	}
 
 	public abstract boolean m_142674_(FeaturePlaceContext<FC> context);
