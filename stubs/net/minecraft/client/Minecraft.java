@@ -74,10 +74,11 @@ public class Minecraft {
 			screen.init(this, window.m_85445_(), window.m_85446_());
 	}
 
-	// One client tick (the player where the server has it) and, if render, one frame: the HUD, then the open screen.
+	// One client tick (the player where the server has it, the particles) and, if render, one frame: the HUD, then the open screen.
 	public void runTick(boolean render) {
 		if (f_91074_ != null)
 			f_91074_.followServer();
+		f_91061_.tick();
 		if (!render)
 			return;
 		PoseStack poseStack = new PoseStack();

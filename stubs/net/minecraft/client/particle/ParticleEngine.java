@@ -57,6 +57,10 @@ public class ParticleEngine {
 		return in;
 	}
 
+	public void tick() {
+		particles.forEach(Particle::tick);
+	}
+
 	@SuppressWarnings("unchecked")
 	public Particle createParticle(ParticleOptions options, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 		ParticleProvider<ParticleOptions> provider = (ParticleProvider<ParticleOptions>) providers.get(options.getType());

@@ -1,6 +1,7 @@
 package exp.fluffynuar.truedarkness;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import exp.fluffynuar.truedarkness.init.TruedarknessModItems;
@@ -9,6 +10,7 @@ import exp.fluffynuar.truedarkness.init.TruedarknessModMobEffects;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.Particle;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.monster.Zombie;
@@ -28,5 +30,9 @@ class J10DistabilizatorTest {
 		assertEquals(100, zombie.getEffect(TruedarknessModMobEffects.CORRUPTED_EFFECT.get()).m_19557_());
 		assertEquals(17, zombie.m_21223_());
 		assertEquals(particles + 5, Minecraft.m_91087_().f_91061_.particles.size());
+		Particle pollen = Minecraft.m_91087_().f_91061_.particles.get(particles);
+		double x = pollen.x;
+		Minecraft.m_91087_().runTick(false);
+		assertNotEquals(x, pollen.x);
 	}
 }
