@@ -6,11 +6,13 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.storage.WorldData;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.TickEvent;
@@ -20,6 +22,8 @@ public abstract class MinecraftServer {
 	protected final Map<Biome, BiomeGenerationSettingsBuilder> generation = new HashMap<>();
 	protected ServerAdvancementManager advancements;
 	protected PlayerList playerList;
+	protected RegistryAccess registryAccess;
+	protected WorldData worldData;
 	private int tickCount;
 
 	public ServerLevel m_129880_(ResourceKey<Level> dimension) {
@@ -36,6 +40,14 @@ public abstract class MinecraftServer {
 
 	public ServerLevel overworld() {
 		return levels.get(Level.f_46428_);
+	}
+
+	public RegistryAccess registryAccess() {
+		return registryAccess;
+	}
+
+	public WorldData getWorldData() {
+		return worldData;
 	}
 
 	public PlayerList getPlayerList() {

@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -33,11 +34,18 @@ public class ModLoader {
 			ForgeRegistries.BIOMES, ForgeRegistries.PARTICLE_TYPES, ForgeRegistries.BLOCK_ENTITIES, ForgeRegistries.CONTAINERS,
 			ForgeRegistries.ENTITIES, ForgeRegistries.ENCHANTMENTS, ForgeRegistries.FEATURES);
 	private static final List<String> LOADED = new ArrayList<>();
+	// "class member" to its access, from each mod's META-INF/accesstransformer.cfg
+	private static final Map<String, String> ACCESS = new HashMap<>();
 	private static boolean started;
 	private static String activeModId;
 
 	public static String activeModId() {
 		return activeModId == null ? "minecraft" : activeModId;
+	}
+
+	/** Whether a mod's access transformer makes this member of a host class writable though it is final. */
+	public static boolean opensFinal(Class<?> owner, String member) {
+		return ACCESS.getOrDefault(owner.getName() + " " + member, "").endsWith("-f");
 	}
 
 	public static List<String> loadedMods() {
@@ -51,6 +59,15 @@ public class ModLoader {
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		try {
 			ClassLoader loader = Thread.currentThread().getContextClassLoader();
+			for (URL url : Collections.list(loader.getResources("META-INF/accesstransformer.cfg"))) {
+				try (InputStream in = url.openStream()) {
+					for (String line : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
+						String[] words = line.replaceAll("#.*", "").trim().split("\\s+");
+						if (words.length == 3)
+							ACCESS.put(words[1] + " " + words[2], words[0]);
+					}
+				}
+			}
 			for (URL url : Collections.list(loader.getResources("META-INF/mods.toml")))
 				constructMods(url, loader, modBus);
 		} catch (IOException | ReflectiveOperationException e) {

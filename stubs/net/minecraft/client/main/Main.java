@@ -4,10 +4,13 @@ package net.minecraft.client.main;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.server.IntegratedServer;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Bootstrap;
@@ -40,13 +43,18 @@ public class Main {
 		System.out.println("Rule-test types registered at common setup: " + ruleTests.size() + " " + ruleTests);
 		for (CreativeModeTab tab : CreativeModeTab.TABS)
 			System.out.println("Creative tab " + tab.getLabel() + ": " + tab.getDisplayItems().size() + " items, icon " + tab.getIconItem().m_41720_());
-		IntegratedServer server = IntegratedServer.start(0L, null);
+		IntegratedServer server = IntegratedServer.start(0L);
 		ServerPlayer player = server.getPlayerList().joinPlayer("Player");
 		for (ServerLevel level : server.getAllLevels()) {
 			for (int cx = -2; cx <= 2; cx++)
 				for (int cz = -2; cz <= 2; cz++)
 					level.getChunk(cx, cz);
 		}
+		Set<String> biomes = new TreeSet<>();
+		for (int x = -32; x < 48; x++)
+			for (int z = -32; z < 48; z++)
+				biomes.add(server.overworld().getBiome(new BlockPos(x, 0, z)).getRegistryName().toString());
+		System.out.println("Overworld biomes in the 5x5 chunks around spawn: " + biomes);
 		for (int i = 0; i < 20; i++)
 			server.tickServer();
 		RenderSystem.DRAWN.clear();

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mojang.datafixers.util.Pair;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,10 +21,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.TreeSet;
 import java.util.stream.Stream;
 
 import net.minecraft.core.Registry;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -32,13 +35,20 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.BiomeSource;
+import net.minecraft.world.level.biome.CheckerboardColumnBiomeSource;
+import net.minecraft.world.level.biome.Climate;
+import net.minecraft.world.level.biome.MultiNoiseBiomeSource;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkGenerator;
+import net.minecraft.world.level.levelgen.WorldGenSettings;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.event.server.ServerAboutToStartEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -53,20 +63,33 @@ public class IntegratedServer extends MinecraftServer {
 		return current;
 	}
 
-	/** singleOverworldBiome null: the overworld is a plains / dark forest checkerboard of chunks. */
-	public static IntegratedServer start(long seed, ResourceLocation singleOverworldBiome) {
+	/**
+	 * The overworld's biomes come from a multi-noise source over plains and dark forest; ServerAboutToStartEvent is
+	 * posted before the levels are made, as mods change the overworld's biome source then.
+	 */
+	public static IntegratedServer start(long seed) {
 		IntegratedServer server = new IntegratedServer();
 		current = server;
+		Registry<Biome> biomes = new Registry<>() {};
 		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
 			BiomeGenerationSettingsBuilder generation = new BiomeGenerationSettingsBuilder();
 			MinecraftForge.EVENT_BUS.post(new BiomeLoadingEvent(biome.getRegistryName(), generation));
 			server.generation.put(biome, generation);
+			Registry.m_122965_(biomes, biome.getRegistryName(), biome);
 		}
-		List<Biome> overworldBiomes = singleOverworldBiome == null ? List.of(biome("minecraft:plains"), biome("minecraft:dark_forest"))
-				: List.of(biome(singleOverworldBiome.toString()));
-		server.levels.put(Level.f_46428_, new ServerLevel(server, Level.f_46428_, new ChunkGenerator(63, Blocks.f_50069_.m_49966_(),
-				Blocks.f_49990_.m_49966_(), new int[]{0, 3}, new BlockState[]{Blocks.GRASS_BLOCK.m_49966_(), Blocks.DIRT.m_49966_()}, false, overworldBiomes, 0),
-				seed, -64, 384));
+		server.registryAccess = new RegistryAccess(Map.of(Registry.f_122885_, biomes));
+		BiomeSource overworldBiomes = new MultiNoiseBiomeSource(new Climate.ParameterList<>(List.of(
+				new Pair<>(Climate.parameters(0.2F, -0.3F, 0.3F, 0.3F, 0F, 0F, 0F), biomes.getOrCreateHolder(key("minecraft:plains"))),
+				new Pair<>(Climate.parameters(0.2F, 0.5F, 0.3F, -0.2F, 0F, 0F, 0F), biomes.getOrCreateHolder(key("minecraft:dark_forest"))))), Optional.empty());
+		ChunkGenerator overworld = new ChunkGenerator(63, Blocks.f_50069_.m_49966_(), Blocks.f_49990_.m_49966_(), new int[]{0, 3},
+				new BlockState[]{Blocks.GRASS_BLOCK.m_49966_(), Blocks.DIRT.m_49966_()}, false, overworldBiomes);
+		WorldGenSettings settings = new WorldGenSettings(overworld);
+		server.worldData = () -> settings;
+		MinecraftForge.EVENT_BUS.post(new ServerAboutToStartEvent(server));
+		if (overworld.biomeSource != overworldBiomes && !ModLoader.opensFinal(ChunkGenerator.class, "biomeSource")
+				|| overworld.runtimeBiomeSource != overworldBiomes && !ModLoader.opensFinal(ChunkGenerator.class, "runtimeBiomeSource"))
+			throw new IllegalAccessError("ChunkGenerator's biome sources are protected final and no access transformer opens them");
+		server.levels.put(Level.f_46428_, new ServerLevel(server, Level.f_46428_, overworld, seed, -64, 384));
 		for (ResourceLocation id : dimensions()) {
 			JsonObject dimension = json(id, "dimension");
 			JsonObject type = json(new ResourceLocation(dimension.get("type").getAsString()), "dimension_type");
@@ -78,6 +101,10 @@ public class IntegratedServer extends MinecraftServer {
 		server.advancements = new ServerAdvancementManager();
 		server.playerList = new PlayerList(server);
 		return server;
+	}
+
+	private static ResourceKey<Biome> key(String id) {
+		return ResourceKey.m_135785_(Registry.f_122885_, new ResourceLocation(id));
 	}
 
 	private static ChunkGenerator generator(JsonObject generator, boolean ceiling) {
@@ -100,7 +127,8 @@ public class IntegratedServer extends MinecraftServer {
 			for (JsonElement biome : source.getAsJsonArray("biomes"))
 				biomes.add(biome(biome.getAsString()));
 		return new ChunkGenerator(settings.get("sea_level").getAsInt(), state(settings.getAsJsonObject("default_block")),
-				state(settings.getAsJsonObject("default_fluid")), depths, blocks, ceiling, biomes, source.has("scale") ? source.get("scale").getAsInt() : 2);
+				state(settings.getAsJsonObject("default_fluid")), depths, blocks, ceiling,
+				new CheckerboardColumnBiomeSource(biomes, source.has("scale") ? source.get("scale").getAsInt() : 2));
 	}
 
 	private static Biome biome(String id) {

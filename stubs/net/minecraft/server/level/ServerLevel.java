@@ -58,7 +58,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	}
 
 	public Biome getBiome(BlockPos pos) {
-		return generator.getBiome(pos.m_123341_(), pos.m_123343_());
+		return generator.getBiome(pos.m_123341_(), pos.m_123343_(), seed);
 	}
 
 	/** A chunk first touched by a block read or write gets its terrain only. */

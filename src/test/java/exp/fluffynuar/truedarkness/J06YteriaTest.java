@@ -35,4 +35,15 @@ class J06YteriaTest {
 		assertEquals(0, yteria.getMinBuildHeight());
 		assertSame(SWAMP_STONE.get(), yteria.m_8055_(new BlockPos(3, 0, 3)).m_60734_());
 	}
+
+	/** The two lavender fields join the overworld's biome source beside its own biomes. */
+	@Test
+	void lavenderFieldsJoinTheOverworld() {
+		ServerLevel overworld = TestHost.server().overworld();
+		Set<String> biomes = new HashSet<>();
+		for (int x = -32; x < 48; x += 4)
+			for (int z = -32; z < 48; z += 4)
+				biomes.add(overworld.getBiome(new BlockPos(x, 0, z)).getRegistryName().toString());
+		assertEquals(Set.of("minecraft:plains", "minecraft:dark_forest", "truedarkness:dense_lavender_field", "truedarkness:lush_lavender_field"), biomes);
+	}
 }

@@ -2,7 +2,6 @@ package exp.fluffynuar.truedarkness;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.client.server.IntegratedServer;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 
 /** Boots the stand-in host once per JVM, as its Main does, and drives a fresh server for a test. */
@@ -12,12 +11,8 @@ public class TestHost {
 	}
 
 	public static IntegratedServer server() {
-		return server(null);
-	}
-
-	public static IntegratedServer server(ResourceLocation biome) {
 		boot();
-		return IntegratedServer.start(0L, biome);
+		return IntegratedServer.start(0L);
 	}
 
 	public static ServerPlayer join(IntegratedServer server) {

@@ -6,13 +6,16 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Biomes {
 	public static void bootstrap() {
-		register("plains", new Biome.BiomeBuilder().precipitation(Biome.Precipitation.RAIN).temperature(0.8F).downfall(0.4F).build());
-		register("dark_forest", new Biome.BiomeBuilder().precipitation(Biome.Precipitation.RAIN).temperature(0.7F).downfall(0.8F).build());
+		register("plains", Biome.BiomeCategory.PLAINS, 0.8F, 0.4F);
+		register("dark_forest", Biome.BiomeCategory.FOREST, 0.7F, 0.8F);
 	}
 
-	private static void register(String name, Biome biome) {
+	private static void register(String name, Biome.BiomeCategory category, float temperature, float downfall) {
 		ResourceLocation id = new ResourceLocation("minecraft", name);
 		if (!ForgeRegistries.BIOMES.containsKey(id))
-			ForgeRegistries.BIOMES.register(biome.setRegistryName(id));
+			ForgeRegistries.BIOMES.register(new Biome.BiomeBuilder().precipitation(Biome.Precipitation.RAIN).biomeCategory(category).temperature(temperature)
+					.downfall(downfall).specialEffects(new BiomeSpecialEffects.Builder().fogColor(12638463).waterColor(4159204).waterFogColor(329011)
+							.skyColor(7972607).build())
+					.mobSpawnSettings(MobSpawnSettings.EMPTY).generationSettings(BiomeGenerationSettings.EMPTY).build().setRegistryName(id));
 	}
 }

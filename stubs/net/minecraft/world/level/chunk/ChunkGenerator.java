@@ -1,15 +1,14 @@
 // Stand-in for Minecraft 1.18.2 / Forge: a dimension's terrain and biome layout, not the real class.
 package net.minecraft.world.level.chunk;
 
-import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.biome.BiomeSource;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
  * Per column: default block up to a seeded surface near sea level (the surface rule gives the top blocks by
- * depth), fluid below sea level, and with a ceiling a floating roof about 28 to 16 below the top; biomes in a checkerboard.
+ * depth), fluid below sea level, and with a ceiling a floating roof about 28 to 16 below the top; biomes from its biome source.
  */
 public class ChunkGenerator {
 	private final int seaLevel;
@@ -18,24 +17,24 @@ public class ChunkGenerator {
 	private final int[] ruleDepths;
 	private final BlockState[] ruleBlocks;
 	private final boolean ceiling;
-	private final List<Biome> biomes;
-	private final int scale;
+	// Protected final in the game: a mod sets them only where its access transformer opens them.
+	public BiomeSource biomeSource;
+	public BiomeSource runtimeBiomeSource;
 
 	public ChunkGenerator(int seaLevel, BlockState defaultBlock, BlockState defaultFluid, int[] ruleDepths, BlockState[] ruleBlocks, boolean ceiling,
-			List<Biome> biomes, int scale) {
+			BiomeSource biomeSource) {
 		this.seaLevel = seaLevel;
 		this.defaultBlock = defaultBlock;
 		this.defaultFluid = defaultFluid;
 		this.ruleDepths = ruleDepths;
 		this.ruleBlocks = ruleBlocks;
 		this.ceiling = ceiling;
-		this.biomes = biomes;
-		this.scale = scale;
+		this.biomeSource = biomeSource;
+		this.runtimeBiomeSource = biomeSource;
 	}
 
-	public Biome getBiome(int x, int z) {
-		int shift = scale + 4;
-		return biomes.get(Math.floorMod((x >> shift) + (z >> shift), biomes.size()));
+	public Biome getBiome(int x, int z, long seed) {
+		return runtimeBiomeSource.biomeAt(x, z, seed);
 	}
 
 	public void fill(LevelChunk chunk, int minY, int maxY, long seed) {
@@ -64,10 +63,15 @@ public class ChunkGenerator {
 	}
 
 	private static int noise(long seed, int x, int z, int cell, int amplitude) {
+		return (int) Math.round(noise(seed, x, z, cell) * amplitude);
+	}
+
+	/** Smooth seeded value noise from -1 to 1 over cells of the given size. */
+	public static double noise(long seed, int x, int z, int cell) {
 		int gx = Math.floorDiv(x, cell), gz = Math.floorDiv(z, cell);
 		double fx = smooth((x - gx * cell) / (double) cell), fz = smooth((z - gz * cell) / (double) cell);
 		double a = corner(seed, gx, gz), b = corner(seed, gx + 1, gz), c = corner(seed, gx, gz + 1), d = corner(seed, gx + 1, gz + 1);
-		return (int) Math.round((a + (b - a) * fx + (c - a) * fz + (a - b - c + d) * fx * fz) * amplitude);
+		return a + (b - a) * fx + (c - a) * fz + (a - b - c + d) * fx * fz;
 	}
 
 	private static double smooth(double t) {

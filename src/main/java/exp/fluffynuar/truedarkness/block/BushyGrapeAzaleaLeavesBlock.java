@@ -6,12 +6,16 @@ import java.util.Random;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.block.LeavesBlock;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Material;
 
-public class BushyGrapeAzaleaLeavesBlock extends LeavesBlock {
+/**
+ * A plain block with random ticks: a LeavesBlock random-ticks only while it decays, and then
+ * removes itself.
+ */
+public class BushyGrapeAzaleaLeavesBlock extends Block {
 	public BushyGrapeAzaleaLeavesBlock() {
 		super(BlockBehaviour.Properties.m_60939_(Material.LEAVES).m_60977_());
 	}

@@ -29,9 +29,9 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 
 	public abstract Item m_5456_();
 
+	// The game drops from the block's loot table; the mod ships none.
 	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
-		ItemStack drop = new ItemStack(this.m_5456_());
-		return drop.m_41619_() ? List.of() : List.of(drop);
+		return List.of();
 	}
 
 	public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
@@ -51,10 +51,12 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 
 	public static class Properties {
 		final Material material;
+		boolean hasCollision;
 		boolean isRandomlyTicking;
 
 		private Properties(Material material) {
 			this.material = material;
+			this.hasCollision = material.blocksMotion;
 		}
 
 		public static BlockBehaviour.Properties m_60939_(Material material) {
@@ -75,6 +77,7 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 		}
 
 		public BlockBehaviour.Properties m_60910_() {
+			this.hasCollision = false;
 			return this;
 		}
 	}

@@ -4,6 +4,8 @@ package net.minecraft.world.level.block.state;
 import com.google.common.collect.ImmutableMap;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -24,6 +26,15 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
 	public boolean isAir() {
 		return owner.properties.material == Material.AIR;
+	}
+
+	public Material getMaterial() {
+		return owner.properties.material;
+	}
+
+	/** A block with collision is a full cube here, so each of its faces is sturdy. */
+	public boolean m_60783_(BlockGetter level, BlockPos pos, Direction direction) {
+		return owner.properties.hasCollision;
 	}
 
 	public boolean canSurvive(LevelReader level, BlockPos pos) {
