@@ -3,6 +3,8 @@ package net.minecraftforge.items;
 
 import java.util.Arrays;
 
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemStackHandler implements IItemHandlerModifiable {
@@ -14,6 +16,11 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 	}
 
 	@Override
+	public int getSlots() {
+		return stacks.length;
+	}
+
+	@Override
 	public ItemStack getStackInSlot(int slot) {
 		return stacks[slot];
 	}
@@ -21,6 +28,7 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 	@Override
 	public void setStackInSlot(int slot, ItemStack stack) {
 		stacks[slot] = stack;
+		onContentsChanged(slot);
 	}
 
 	@Override
@@ -34,7 +42,31 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 			ItemStack rest = existing.copy();
 			rest.m_41764_(existing.m_41613_() - taken.m_41613_());
 			stacks[slot] = rest.m_41619_() ? ItemStack.f_41583_ : rest;
+			onContentsChanged(slot);
 		}
 		return taken;
+	}
+
+	public CompoundTag serializeNBT() {
+		ListTag items = new ListTag();
+		for (int i = 0; i < stacks.length; i++) {
+			if (!stacks[i].m_41619_()) {
+				CompoundTag item = new CompoundTag();
+				item.m_128405_("Slot", i);
+				items.add(stacks[i].m_41739_(item));
+			}
+		}
+		CompoundTag tag = new CompoundTag();
+		tag.m_128365_("Items", items);
+		return tag;
+	}
+
+	public void deserializeNBT(CompoundTag tag) {
+		ListTag items = tag.m_128437_("Items", 10);
+		for (int i = 0; i < items.size(); i++)
+			stacks[items.m_128728_(i).m_128451_("Slot")] = ItemStack.m_41712_(items.m_128728_(i));
+	}
+
+	protected void onContentsChanged(int slot) {
 	}
 }

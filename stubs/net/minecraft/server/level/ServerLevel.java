@@ -14,6 +14,7 @@ import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
@@ -21,6 +22,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.chunk.LevelChunk;
@@ -31,6 +34,8 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	private final MinecraftServer server;
 	private final ChunkGenerator generator;
 	private final long seed;
+	private final Map<Long, LevelChunk> unloaded = new HashMap<>();
+	private final Map<Long, Map<BlockPos, CompoundTag>> savedBlockEntities = new HashMap<>();
 
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, ChunkGenerator generator, long seed, int minY, int height) {
 		super(dimension, false, minY, height);
@@ -61,9 +66,33 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return generator.getBiome(pos.m_123341_(), pos.m_123343_(), seed);
 	}
 
-	/** A chunk first touched by a block read or write gets its terrain only. */
+	/** The chunk leaves the level with its blocks; if unsaved, its block entities are first saved to tags. */
+	public void unload(LevelChunk chunk) {
+		long key = chunkKey(chunk.getX(), chunk.getZ());
+		if (chunk.isUnsaved()) {
+			Map<BlockPos, CompoundTag> tags = new HashMap<>();
+			chunk.getBlockEntities().forEach((pos, blockEntity) -> tags.put(pos, blockEntity.m_187480_()));
+			savedBlockEntities.put(key, tags);
+			chunk.setUnsaved(false);
+		}
+		chunk.getBlockEntities().clear();
+		unloaded.put(key, chunks.remove(key));
+	}
+
+	/** An unloaded chunk touched again comes back with its block entities rebuilt from their saved tags; a new one gets its terrain only. */
 	@Override
 	protected LevelChunk newChunk(int cx, int cz) {
+		LevelChunk loaded = unloaded.remove(chunkKey(cx, cz));
+		if (loaded != null) {
+			savedBlockEntities.get(chunkKey(cx, cz)).forEach((pos, tag) -> {
+				BlockState state = loaded.getBlockState(pos);
+				BlockEntity blockEntity = ((EntityBlock) state.m_60734_()).m_142194_(pos, state);
+				blockEntity.m_142466_(tag);
+				blockEntity.setLevel(this);
+				loaded.getBlockEntities().put(pos, blockEntity);
+			});
+			return loaded;
+		}
 		LevelChunk chunk = super.newChunk(cx, cz);
 		generator.fill(chunk, getMinBuildHeight(), getMaxBuildHeight(), seed + m_46472_().location().hashCode());
 		return chunk;

@@ -68,13 +68,16 @@ public abstract class Level implements LevelAccessor {
 
 	/** The chunk holding block data (created on first touch). */
 	protected LevelChunk chunkAt(int cx, int cz) {
-		long key = ((long) cx << 32) ^ (cz & 0xFFFFFFFFL);
-		LevelChunk chunk = chunks.get(key);
+		LevelChunk chunk = chunks.get(chunkKey(cx, cz));
 		if (chunk == null) {
 			chunk = newChunk(cx, cz);
-			chunks.put(key, chunk);
+			chunks.put(chunkKey(cx, cz), chunk);
 		}
 		return chunk;
+	}
+
+	protected static long chunkKey(int cx, int cz) {
+		return ((long) cx << 32) ^ (cz & 0xFFFFFFFFL);
 	}
 
 	protected LevelChunk newChunk(int cx, int cz) {
@@ -112,6 +115,13 @@ public abstract class Level implements LevelAccessor {
 		chunkAt(pos).getBlockEntities().remove(pos);
 	}
 
+	/** The loaded chunk holding the block entity is to be saved again. */
+	public void blockEntityChanged(BlockPos pos) {
+		LevelChunk chunk = chunks.get(chunkKey(pos.m_123341_() >> 4, pos.m_123343_() >> 4));
+		if (chunk != null)
+			chunk.setUnsaved(true);
+	}
+
 	/** Flag 1: the placed block and its six neighbours are checked, and those that can't survive are destroyed. */
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		if (isOutsideBuildHeight(pos))
@@ -121,7 +131,10 @@ public abstract class Level implements LevelAccessor {
 		if (old == state)
 			return false;
 		chunk.setBlockState(pos, state);
-		if (old.m_60734_() != state.m_60734_())
+		chunk.setUnsaved(true);
+		if (!clientSide)
+			old.m_60734_().m_6810_(old, this, pos, state, false);
+		else if (old.m_60734_() != state.m_60734_())
 			removeBlockEntity(pos);
 		if (state.m_60734_() instanceof EntityBlock entityBlock && m_7702_(pos) == null) {
 			BlockEntity blockEntity = entityBlock.m_142194_(pos, state);

@@ -34,10 +34,8 @@ public class Inventory implements Container {
 			}
 		}
 		for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
-			if (f_35974_.get(i).m_41619_()) {
-				f_35974_.set(i, stack.copy());
-				stack.m_41764_(0);
-			}
+			if (f_35974_.get(i).m_41619_())
+				f_35974_.set(i, stack.split(stack.getMaxStackSize()));
 		}
 		m_6596_();
 		return stack.m_41619_();

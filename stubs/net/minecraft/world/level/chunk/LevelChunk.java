@@ -18,6 +18,7 @@ public class LevelChunk {
 	private final BlockState[][] sections;
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	private boolean decorated;
+	private boolean unsaved = true;
 
 	public LevelChunk(Level level, int x, int z) {
 		this.x = x;
@@ -61,6 +62,14 @@ public class LevelChunk {
 
 	public Map<BlockPos, BlockEntity> getBlockEntities() {
 		return blockEntities;
+	}
+
+	public boolean isUnsaved() {
+		return unsaved;
+	}
+
+	public void setUnsaved(boolean unsaved) {
+		this.unsaved = unsaved;
 	}
 
 	public boolean isDecorated() {

@@ -45,6 +45,11 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 		return properties.isRandomlyTicking;
 	}
 
+	public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+		if (!state.m_60713_(newState.m_60734_()))
+			level.removeBlockEntity(pos);
+	}
+
 	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
 		return InteractionResult.PASS;
 	}
