@@ -20,6 +20,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -32,8 +33,12 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
 class J12BlacksmiteForgeTest {
+	static BlockPos at(ServerPlayer player) {
+		return new BlockPos(player.m_20185_() + 2, player.m_20186_(), player.m_20189_());
+	}
+
 	static AbstractContainerMenu rightClick(ServerPlayer player, Block block) {
-		BlockPos pos = new BlockPos(player.m_20185_() + 2, player.m_20186_(), player.m_20189_());
+		BlockPos pos = at(player);
 		BlockState state = block.m_49966_();
 		player.f_19853_.m_46597_(pos, state);
 		player.gameMode.useItemOn(player, player.f_19853_, player.m_21205_(), InteractionHand.MAIN_HAND,
@@ -43,6 +48,17 @@ class J12BlacksmiteForgeTest {
 
 	static void click(AbstractContainerMenu menu, ServerPlayer player, int slot) {
 		menu.clicked(slot, 0, ClickType.PICKUP, player);
+	}
+
+	static void shiftClick(AbstractContainerMenu menu, ServerPlayer player, int slot) {
+		menu.clicked(slot, 0, ClickType.QUICK_MOVE, player);
+	}
+
+	// Closes the menu, then unloads the block's chunk; the next rightClick loads it again.
+	static void closeAndReload(ServerPlayer player) {
+		player.doCloseContainer();
+		ServerLevel level = (ServerLevel) player.f_19853_;
+		level.unload(level.getChunk(at(player).m_123341_() >> 4, at(player).m_123343_() >> 4));
 	}
 
 	ItemStack out(AbstractContainerMenu menu) {
@@ -90,5 +106,45 @@ class J12BlacksmiteForgeTest {
 		assertSame(player.inventoryMenu, player.f_36096_);
 		assertTrue(out(menu).m_41619_());
 		assertEquals(10, menu.slots.get(3).m_7993_().m_41613_());
+	}
+
+	@Test
+	void forgeShiftClickMovesBothWays() {
+		ServerPlayer player = TestHost.join(TestHost.server());
+		player.m_150109_().setItem(9, new ItemStack(Items.f_42416_, 10));
+		AbstractContainerMenu menu = rightClick(player, TruedarknessModBlocks.BLACKSMITE_FORGE.get());
+		shiftClick(menu, player, 5);
+		assertEquals(10, menu.slots.get(0).m_7993_().m_41613_());
+		assertTrue(player.m_150109_().getItem(9).m_41619_());
+		shiftClick(menu, player, 0);
+		assertTrue(menu.slots.get(0).m_7993_().m_41619_());
+		assertEquals(10, player.m_150109_().getItem(8).m_41613_());
+	}
+
+	@Test
+	void forgeShiftClickTakeClearsOutput() {
+		IntegratedServer server = TestHost.server();
+		ServerPlayer player = TestHost.join(server);
+		player.m_150109_().setItem(9, new ItemStack(Items.f_42448_));
+		player.m_150109_().setItem(10, new ItemStack(TruedarknessModItems.GLASS_BOTTLE_CORRUPT.get()));
+		player.m_150109_().setItem(11, new ItemStack(Items.f_42416_, 10));
+		player.m_150109_().setItem(12, new ItemStack(TruedarknessModItems.ERIDIUM_SHARD.get(), 10));
+		AbstractContainerMenu menu = rightClick(player, TruedarknessModBlocks.BLACKSMITE_FORGE.get());
+		for (int i = 0; i < 4; i++)
+			shiftClick(menu, player, 5 + i);
+		TestHost.tick(server, 1);
+		assertSame(TruedarknessModItems.RAW_ERIDIUM_METAL.get(), out(menu).m_41720_());
+		shiftClick(menu, player, 3);
+		TestHost.tick(server, 1);
+		assertTrue(out(menu).m_41619_());
+	}
+
+	@Test
+	void forgeKeepsItsItemsWhenItsChunkReloads() {
+		ServerPlayer player = TestHost.join(TestHost.server());
+		player.m_150109_().setItem(9, new ItemStack(Items.f_42416_, 10));
+		shiftClick(rightClick(player, TruedarknessModBlocks.BLACKSMITE_FORGE.get()), player, 5);
+		closeAndReload(player);
+		assertEquals(10, rightClick(player, TruedarknessModBlocks.BLACKSMITE_FORGE.get()).slots.get(0).m_7993_().m_41613_());
 	}
 }

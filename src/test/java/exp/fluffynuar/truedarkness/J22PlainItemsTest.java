@@ -11,6 +11,7 @@ import exp.fluffynuar.truedarkness.init.TruedarknessModTabs;
 
 import java.util.List;
 
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -45,5 +46,13 @@ class J22PlainItemsTest {
 			assertSame(TruedarknessModTabs.TAB_TRUE_DARKNESS_ELEMENTARIY, item.getItemCategory());
 			assertEquals(block.getId(), item.getRegistryName());
 		}
+	}
+
+	@Test
+	void twoSkrezhalPartsTakeTwoSlots() {
+		Inventory inventory = TestHost.join(TestHost.server()).m_150109_();
+		assertTrue(inventory.m_36054_(new ItemStack(TruedarknessModItems.GARDEN_SKREZHAL_PART.get(), 2)));
+		assertEquals(1, inventory.getItem(0).m_41613_());
+		assertEquals(1, inventory.getItem(1).m_41613_());
 	}
 }

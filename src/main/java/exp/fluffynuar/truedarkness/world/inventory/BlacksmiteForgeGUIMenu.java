@@ -78,6 +78,22 @@ public class BlacksmiteForgeGUIMenu extends AbstractContainerMenu implements Sup
 		return true;
 	}
 
+	// Slots 0-4 go to the inventory; the inventory goes to slots 0-3, as slot 4 takes nothing.
+	@Override
+	public ItemStack m_7648_(Player playerIn, int index) {
+		Slot slot = this.slots.get(index);
+		ItemStack stack = slot.m_7993_();
+		ItemStack copy = stack.copy();
+		if (!(index < 5 ? this.m_38903_(stack, 5, this.slots.size(), true) : this.m_38903_(stack, 0, 4, false)))
+			return ItemStack.f_41583_;
+		if (stack.m_41619_())
+			slot.m_5852_(ItemStack.f_41583_);
+		else
+			slot.setChanged();
+		slot.m_142406_(playerIn, stack);
+		return copy;
+	}
+
 	@Override
 	public void m_6877_(Player playerIn) {
 		super.m_6877_(playerIn);

@@ -12,6 +12,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.items.CapabilityItemHandler;
@@ -53,6 +54,21 @@ public class DarknessSpruceChestGUIMenu extends AbstractContainerMenu implements
 	@Override
 	public boolean m_6875_(Player player) {
 		return true;
+	}
+
+	@Override
+	public ItemStack m_7648_(Player playerIn, int index) {
+		Slot slot = this.slots.get(index);
+		ItemStack stack = slot.m_7993_();
+		ItemStack copy = stack.copy();
+		if (!(index < 27 ? this.m_38903_(stack, 27, this.slots.size(), true) : this.m_38903_(stack, 0, 27, false)))
+			return ItemStack.f_41583_;
+		if (stack.m_41619_())
+			slot.m_5852_(ItemStack.f_41583_);
+		else
+			slot.setChanged();
+		slot.m_142406_(playerIn, stack);
+		return copy;
 	}
 
 	public Map<Integer, Slot> get() {
