@@ -36,10 +36,10 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 		ItemStack existing = stacks[slot];
 		if (amount <= 0 || existing.m_41619_())
 			return ItemStack.f_41583_;
-		ItemStack taken = existing.copy();
+		ItemStack taken = existing.m_41777_();
 		taken.m_41764_(Math.min(amount, existing.m_41613_()));
 		if (!simulate) {
-			ItemStack rest = existing.copy();
+			ItemStack rest = existing.m_41777_();
 			rest.m_41764_(existing.m_41613_() - taken.m_41613_());
 			stacks[slot] = rest.m_41619_() ? ItemStack.f_41583_ : rest;
 			onContentsChanged(slot);

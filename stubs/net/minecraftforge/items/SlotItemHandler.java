@@ -23,7 +23,7 @@ public class SlotItemHandler extends Slot {
 	}
 
 	@Override
-	public void setChanged() {
+	public void m_6654_() {
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public abstract class AbstractContainerMenu {
 			if (!held.m_41619_() && held.sameItem(stack) && n > 0) {
 				held.grow(n);
 				stack.m_41774_(n);
-				slot.setChanged();
+				slot.m_6654_();
 				moved = true;
 			}
 		}

@@ -33,10 +33,10 @@ public class Slot {
 
 	public void m_5852_(ItemStack stack) {
 		container.setItem(slot, stack);
-		setChanged();
+		m_6654_();
 	}
 
-	public void setChanged() {
+	public void m_6654_() {
 		container.m_6596_();
 	}
 
@@ -52,6 +52,6 @@ public class Slot {
 	}
 
 	public void m_142406_(Player player, ItemStack stack) {
-		setChanged();
+		m_6654_();
 	}
 }

@@ -71,7 +71,7 @@ public final class ItemStack {
 		grow(-n);
 	}
 
-	public ItemStack copy() {
+	public ItemStack m_41777_() {
 		if (m_41619_())
 			return f_41583_;
 		ItemStack copy = new ItemStack(item, count);
@@ -81,7 +81,7 @@ public final class ItemStack {
 
 	public ItemStack split(int n) {
 		int taken = Math.min(n, m_41613_());
-		ItemStack part = copy();
+		ItemStack part = m_41777_();
 		part.m_41764_(taken);
 		m_41774_(taken);
 		return part;

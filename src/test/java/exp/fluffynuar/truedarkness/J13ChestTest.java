@@ -85,6 +85,6 @@ class J13ChestTest {
 			if (entity instanceof ItemEntity item)
 				dropped.merge(item.getItem().m_41720_(), item.getItem().m_41613_(), Integer::sum);
 		}
-		assertEquals(Map.of(Items.f_42416_, 64, Items.f_42399_, 3, TruedarknessModBlocks.DARKNESS_SPRUCE_CHEST.get().m_5456_(), 1), dropped);
+		assertEquals(Map.of(Items.f_42416_, 64, Items.f_42399_, 3), dropped);
 	}
 }

@@ -83,13 +83,13 @@ public class BlacksmiteForgeGUIMenu extends AbstractContainerMenu implements Sup
 	public ItemStack m_7648_(Player playerIn, int index) {
 		Slot slot = this.slots.get(index);
 		ItemStack stack = slot.m_7993_();
-		ItemStack copy = stack.copy();
+		ItemStack copy = stack.m_41777_();
 		if (!(index < 5 ? this.m_38903_(stack, 5, this.slots.size(), true) : this.m_38903_(stack, 0, 4, false)))
 			return ItemStack.f_41583_;
 		if (stack.m_41619_())
 			slot.m_5852_(ItemStack.f_41583_);
 		else
-			slot.setChanged();
+			slot.m_6654_();
 		slot.m_142406_(playerIn, stack);
 		return copy;
 	}
