@@ -25,8 +25,6 @@ public class Climate {
 		private final List<Pair<Climate.ParameterPoint, T>> values;
 
 		public ParameterList(List<Pair<Climate.ParameterPoint, T>> values) {
-			if (values.isEmpty())
-				throw new IllegalArgumentException("Need at least one value");
 			this.values = List.copyOf(values);
 		}
 
