@@ -16,6 +16,7 @@ import net.minecraft.world.level.storage.WorldData;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStoppingEvent;
 
 public abstract class MinecraftServer {
 	protected final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
@@ -65,6 +66,11 @@ public abstract class MinecraftServer {
 		for (ServerLevel level : levels.values())
 			level.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+	}
+
+	/** Closes the world: mods release what they hold on the global bus. */
+	public void stopServer() {
+		MinecraftForge.EVENT_BUS.post(new ServerStoppingEvent());
 	}
 
 	public int getTickCount() {

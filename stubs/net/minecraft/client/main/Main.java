@@ -71,5 +71,7 @@ public class Main {
 		System.out.printf("Player %s at %.1f %.1f %.1f in %s%n", "Player", player.m_20185_(), player.m_20186_(), player.m_20189_(), player.f_19853_.m_46472_().location());
 		System.out.println("Server ticks run: " + server.getTickCount());
 		System.out.println("Frame rendered: " + RenderSystem.DRAWN.size() + " draw calls");
+		server.stopServer();
+		System.out.println("Server stopped");
 	}
 }

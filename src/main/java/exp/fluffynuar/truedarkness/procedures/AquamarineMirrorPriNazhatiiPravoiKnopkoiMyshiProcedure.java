@@ -28,6 +28,7 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStoppingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class AquamarineMirrorPriNazhatiiPravoiKnopkoiMyshiProcedure {
@@ -79,6 +80,12 @@ public class AquamarineMirrorPriNazhatiiPravoiKnopkoiMyshiProcedure {
 							this.waitTicks = waitTicks;
 							MinecraftForge.EVENT_BUS.register(this);
 							this.world = world;
+						}
+
+						// A world closed during the wait releases the listener with it.
+						@SubscribeEvent
+						public void stop(ServerStoppingEvent event) {
+							MinecraftForge.EVENT_BUS.unregister(this);
 						}
 
 						@SubscribeEvent

@@ -14,6 +14,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStoppingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class BushyGrapeAzaleaLeavesObnovitTaktProcedure {
@@ -42,6 +43,12 @@ public class BushyGrapeAzaleaLeavesObnovitTaktProcedure {
 						this.waitTicks = waitTicks;
 						MinecraftForge.EVENT_BUS.register(this);
 						this.world = world;
+					}
+
+					// A world closed during the wait releases the listener with it.
+					@SubscribeEvent
+					public void stop(ServerStoppingEvent event) {
+						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 
 					@SubscribeEvent

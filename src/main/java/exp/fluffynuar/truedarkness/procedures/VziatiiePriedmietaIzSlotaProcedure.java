@@ -14,6 +14,7 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.server.ServerStoppingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
@@ -24,7 +25,7 @@ public class VziatiiePriedmietaIzSlotaProcedure {
 		if (entity == null)
 			return;
 		// This anonymous listener registers itself, waits for the tick count, runs once and
-		// unregisters.
+		// unregisters, or unregisters unrun when the server stops first.
 		new Object() {
 			private int ticks = 0;
 			private float waitTicks;
@@ -36,6 +37,12 @@ public class VziatiiePriedmietaIzSlotaProcedure {
 				this.waitTicks = waitTicks;
 				MinecraftForge.EVENT_BUS.register(this);
 				this.world = world;
+			}
+
+			// A world closed during the wait releases the listener with it.
+			@SubscribeEvent
+			public void stop(ServerStoppingEvent event) {
+				MinecraftForge.EVENT_BUS.unregister(this);
 			}
 
 			@SubscribeEvent
