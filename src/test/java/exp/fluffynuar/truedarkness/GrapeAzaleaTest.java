@@ -14,7 +14,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.Heightmap;
 
-class J19GrapeAzaleaTest {
+class GrapeAzaleaTest {
 	@Test
 	void oneDiagonalTurnsGrapeAfterTheWait() {
 		IntegratedServer server = TestHost.server();

@@ -22,7 +22,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 
-class J11AquamarineMirrorTest {
+class AquamarineMirrorTest {
 	static final ResourceKey<Level> YTERIA = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("truedarkness:yteria"));
 	IntegratedServer server = TestHost.server();
 	ServerPlayer player = TestHost.join(server);

@@ -15,7 +15,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.Test;
 
-class J02CreativeTabTest {
+class CreativeTabTest {
 	@Test
 	void tabListsTheModsItemsWithSapphireIcon() {
 		TestHost.boot();

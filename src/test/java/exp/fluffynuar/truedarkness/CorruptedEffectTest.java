@@ -21,7 +21,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraftforge.registries.ForgeRegistries;
 
-class J17CorruptedEffectTest {
+class CorruptedEffectTest {
 	@Test
 	void ticksAndStaysOffTheHud() {
 		MobEffect corrupted = TruedarknessModMobEffects.CORRUPTED_EFFECT.get();

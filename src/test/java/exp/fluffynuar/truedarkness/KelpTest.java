@@ -9,13 +9,13 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.server.level.ServerPlayer;
 
-class J08KelpTest {
+class KelpTest {
 	@Test
 	void kelpFeeds() {
 		IntegratedServer server = TestHost.server();
 		ServerPlayer player = TestHost.join(server);
 		player.getFoodData().setFoodLevel(10);
-		J07DrinksTest.use(server, player, TruedarknessModItems.DRIED_SWAMP_KELP.get(), 2, 32);
+		DrinksTest.use(server, player, TruedarknessModItems.DRIED_SWAMP_KELP.get(), 2, 32);
 		assertEquals(11, player.getFoodData().getFoodLevel());
 		assertEquals(5.2f, player.getFoodData().getSaturationLevel(), 1e-5);
 		assertEquals(1, player.m_21205_().m_41613_());

@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-class J05PlantPatchesTest {
+class PlantPatchesTest {
 	static Map<Block, Integer> generate(ServerLevel level, int fromX, int toX, int fromZ, int toZ) {
 		for (int cx = fromX; cx < toX; cx++)
 			for (int cz = fromZ; cz < toZ; cz++)
@@ -34,7 +34,7 @@ class J05PlantPatchesTest {
 	@Test
 	void patchesGrowInTheirDimensionAndBiomes() {
 		IntegratedServer server = TestHost.server();
-		Map<Block, Integer> yteria = generate(server.m_129880_(J04OreVeinsTest.YTERIA), 0, 40, 0, 6);
+		Map<Block, Integer> yteria = generate(server.m_129880_(OreVeinsTest.YTERIA), 0, 40, 0, 6);
 		for (var plant : List.of(LIGHT_MUSHROOMS, LIGHT_MUSHROOMS_DISABLE, SAND_OF_MISSING_LAYER, ERIDIUM_CLASTER, DRIED_SWAMP_BUSH))
 			assertTrue(yteria.containsKey(plant.get()), plant.getId().toString());
 		assertNull(yteria.get(LAVENDER.get()));
@@ -69,7 +69,7 @@ class J05PlantPatchesTest {
 	@Test
 	void driedSwampBushColumns() {
 		var server = TestHost.server();
-		ServerLevel yteria = server.m_129880_(J04OreVeinsTest.YTERIA);
+		ServerLevel yteria = server.m_129880_(OreVeinsTest.YTERIA);
 		for (ServerLevel level : new ServerLevel[]{yteria, server.overworld()})
 			for (int x = 0; x < 16; x++)
 				for (int z = 0; z < 16; z++)

@@ -13,7 +13,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
-class J14CorruptedVariableTest {
+class CorruptedVariableTest {
 	static PlayerVariables vars(Entity entity) {
 		return entity.getCapability(TruedarknessModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 	}

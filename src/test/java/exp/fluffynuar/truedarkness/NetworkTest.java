@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.PacketDistributor;
 
-class J03NetworkTest {
+class NetworkTest {
 	record Ping(String text) {
 	}
 

@@ -22,7 +22,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.Test;
 
-class J22PlainItemsTest {
+class PlainItemsTest {
 	@Test
 	void plainItemsToolsAndBlockItems() {
 		TestHost.boot();

@@ -16,10 +16,10 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-class J06YteriaTest {
+class YteriaTest {
 	@Test
 	void yteriaHasSwampTerrainAndItsBiomes() {
-		ServerLevel yteria = TestHost.server().m_129880_(J04OreVeinsTest.YTERIA);
+		ServerLevel yteria = TestHost.server().m_129880_(OreVeinsTest.YTERIA);
 		assertNotNull(yteria);
 		for (String biome : new String[]{"swamps", "swamd_wasteland", "mine", "waterfall", "corrupted_place", "dense_lavender_field", "lush_lavender_field"})
 			assertTrue(ForgeRegistries.BIOMES.containsKey(new ResourceLocation("truedarkness", biome)), biome);

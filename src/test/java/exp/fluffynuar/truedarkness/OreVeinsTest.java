@@ -23,7 +23,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-class J04OreVeinsTest {
+class OreVeinsTest {
 	static final ResourceKey<Level> YTERIA = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("truedarkness:yteria"));
 	static final BlockPos SPOT = new BlockPos(8, 120, 8);
 

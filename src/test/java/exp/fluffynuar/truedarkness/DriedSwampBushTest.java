@@ -17,7 +17,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
-class J18DriedSwampBushTest {
+class DriedSwampBushTest {
 	@Test
 	void growsTo7DropsItselfNeedsGround() {
 		ServerPlayer player = TestHost.join(TestHost.server());

@@ -19,7 +19,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-class J21ParticlesTest {
+class ParticlesTest {
 	@Test
 	void eachTypeMakesItsParticleWithItsSpriteAndSpeed() {
 		ServerLevel level = (ServerLevel) TestHost.join(TestHost.server()).f_19853_;

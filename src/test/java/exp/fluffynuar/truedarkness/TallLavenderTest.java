@@ -17,7 +17,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 
-class J20TallLavenderTest {
+class TallLavenderTest {
 	ServerPlayer player = TestHost.join(TestHost.server());
 	BlockPos pos = new BlockPos(player.m_20185_() + 2, player.m_20186_() + 1, player.m_20189_());
 

@@ -16,7 +16,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 
-class J10DistabilizatorTest {
+class DistabilizatorTest {
 	@Test
 	void hitCorruptsTheMob() {
 		ServerPlayer player = TestHost.join(TestHost.server());

@@ -15,7 +15,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
-class J09ForgeteelToolsTest {
+class ForgeteelToolsTest {
 	@Test
 	void toolInInventoryKeepsFireResistance() {
 		IntegratedServer server = TestHost.server();

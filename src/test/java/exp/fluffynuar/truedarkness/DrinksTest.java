@@ -16,7 +16,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
-class J07DrinksTest {
+class DrinksTest {
 	static void use(IntegratedServer server, ServerPlayer player, Item item, int count, int ticks) {
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item, count));
 		player.gameMode.useItem(player, player.f_19853_, player.m_21205_(), InteractionHand.MAIN_HAND);

@@ -1,6 +1,6 @@
 package exp.fluffynuar.truedarkness;
 
-import static exp.fluffynuar.truedarkness.J12BlacksmiteForgeTest.*;
+import static exp.fluffynuar.truedarkness.BlacksmiteForgeTest.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -25,7 +25,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
-class J13ChestTest {
+class ChestTest {
 	static AbstractContainerMenu open(ServerPlayer player) {
 		return rightClick(player, TruedarknessModBlocks.DARKNESS_SPRUCE_CHEST.get());
 	}
@@ -33,7 +33,7 @@ class J13ChestTest {
 	@Test
 	void chestOpensWithBothLabels() {
 		ServerPlayer player = TestHost.join(TestHost.server());
-		AbstractContainerMenu menu = J12BlacksmiteForgeTest.rightClick(player, TruedarknessModBlocks.DARKNESS_SPRUCE_CHEST.get());
+		AbstractContainerMenu menu = BlacksmiteForgeTest.rightClick(player, TruedarknessModBlocks.DARKNESS_SPRUCE_CHEST.get());
 		assertInstanceOf(DarknessSpruceChestGUIMenu.class, menu);
 		assertEquals(27, ((DarknessSpruceChestGUIMenu) menu).get().size());
 		assertEquals(27 + 36, menu.slots.size());

@@ -32,7 +32,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
-class J12BlacksmiteForgeTest {
+class BlacksmiteForgeTest {
 	static BlockPos at(ServerPlayer player) {
 		return new BlockPos(player.m_20185_() + 2, player.m_20186_(), player.m_20189_());
 	}
