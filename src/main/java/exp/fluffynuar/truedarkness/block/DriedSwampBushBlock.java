@@ -14,12 +14,10 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.SugarCaneBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraftforge.api.distmarker.Dist;
@@ -57,7 +55,7 @@ public class DriedSwampBushBlock extends SugarCaneBlock {
 		List<ItemStack> dropsOriginal = super.m_7381_(state, builder);
 		if (!dropsOriginal.isEmpty())
 			return dropsOriginal;
-		return Collections.singletonList(new ItemStack(this, (int) (1)));
+		return Collections.singletonList(new ItemStack(this, 1));
 	}
 
 	/**
@@ -68,8 +66,8 @@ public class DriedSwampBushBlock extends SugarCaneBlock {
 	public boolean m_7898_(BlockState blockstate, LevelReader worldIn, BlockPos pos) {
 		BlockPos blockpos = pos.m_7495_();
 		BlockState groundState = worldIn.m_8055_(blockpos);
-		return groundState.m_60713_(this) || groundState.m_60713_((Block) TruedarknessModBlocks.SWAMP_SAND.get())
-				|| groundState.m_60713_((Block) TruedarknessModBlocks.SAND_OF_MISSING.get());
+		return groundState.m_60713_(this) || groundState.m_60713_(TruedarknessModBlocks.SWAMP_SAND.get())
+				|| groundState.m_60713_(TruedarknessModBlocks.SAND_OF_MISSING.get());
 	}
 
 	@Override
@@ -105,7 +103,7 @@ public class DriedSwampBushBlock extends SugarCaneBlock {
 
 	@OnlyIn(Dist.CLIENT)
 	public static void registerRenderLayer() {
-		ItemBlockRenderTypes.setRenderLayer((Block) TruedarknessModBlocks.DRIED_SWAMP_BUSH.get(),
+		ItemBlockRenderTypes.setRenderLayer(TruedarknessModBlocks.DRIED_SWAMP_BUSH.get(),
 				renderType -> renderType == RenderType.m_110463_());
 	}
 

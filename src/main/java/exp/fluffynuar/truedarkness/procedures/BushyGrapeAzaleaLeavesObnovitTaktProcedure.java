@@ -8,7 +8,6 @@ import java.util.Random;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.Mth;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -68,7 +67,7 @@ public class BushyGrapeAzaleaLeavesObnovitTaktProcedure {
 								|| ((world.m_8055_(new BlockPos(x - 1, y, z + 1)))) == Blocks.f_152470_.m_49966_()
 								|| ((world.m_8055_(new BlockPos(x - 1, y, z - 1)))) == Blocks.f_152470_.m_49966_()
 								|| ((world.m_8055_(new BlockPos(x + 1, y, z - 1)))) == Blocks.f_152470_.m_49966_()) {
-							if (world.m_8055_(new BlockPos(x, y, z)) == ((Block) TruedarknessModBlocks.BUSHY_GRAPE_AZALEA_LEAVES.get())
+							if (world.m_8055_(new BlockPos(x, y, z)) == TruedarknessModBlocks.BUSHY_GRAPE_AZALEA_LEAVES.get()
 									.m_49966_()) {
 								// Two draws pick one of the four diagonal corners. A first draw of
 								// at most 5 chooses the x+1,z+1 / x-1,z-1 pair, and the second
@@ -79,7 +78,7 @@ public class BushyGrapeAzaleaLeavesObnovitTaktProcedure {
 									if (Mth.m_14072_(new Random(), 1, 10) <= 5) {
 										{
 											BlockPos _setpos = new BlockPos(x + 1, y, z + 1);
-											BlockState _otherState = ((Block) TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get()).m_49966_();
+											BlockState _otherState = TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get().m_49966_();
 											BlockState _updated = _otherState;
 											BlockState _origin = world.m_8055_(_setpos);
 											// Properties of the block now at the corner are copied
@@ -90,7 +89,7 @@ public class BushyGrapeAzaleaLeavesObnovitTaktProcedure {
 												Property _property = _updated.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 												if (_property != null && _updated.m_61143_(_property) != null)
 													try {
-														_updated = (BlockState) _updated.m_61124_(_property, (Comparable) entry.getValue());
+														_updated = _updated.m_61124_(_property, (Comparable) entry.getValue());
 													} catch (Exception e) {
 													}
 											}
@@ -99,14 +98,14 @@ public class BushyGrapeAzaleaLeavesObnovitTaktProcedure {
 									} else {
 										{
 											BlockPos _setpos = new BlockPos(x - 1, y, z - 1);
-											BlockState _otherState = ((Block) TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get()).m_49966_();
+											BlockState _otherState = TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get().m_49966_();
 											BlockState _updated = _otherState;
 											BlockState _origin = world.m_8055_(_setpos);
 											for (Map.Entry<Property<?>, Comparable<?>> entry : _origin.m_61148_().entrySet()) {
 												Property _property = _updated.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 												if (_property != null && _updated.m_61143_(_property) != null)
 													try {
-														_updated = (BlockState) _updated.m_61124_(_property, (Comparable) entry.getValue());
+														_updated = _updated.m_61124_(_property, (Comparable) entry.getValue());
 													} catch (Exception e) {
 													}
 											}
@@ -117,14 +116,14 @@ public class BushyGrapeAzaleaLeavesObnovitTaktProcedure {
 									if (Mth.m_14072_(new Random(), 1, 10) <= 5) {
 										{
 											BlockPos _setpos = new BlockPos(x + 1, y, z - 1);
-											BlockState _otherState = ((Block) TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get()).m_49966_();
+											BlockState _otherState = TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get().m_49966_();
 											BlockState _updated = _otherState;
 											BlockState _origin = world.m_8055_(_setpos);
 											for (Map.Entry<Property<?>, Comparable<?>> entry : _origin.m_61148_().entrySet()) {
 												Property _property = _updated.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 												if (_property != null && _updated.m_61143_(_property) != null)
 													try {
-														_updated = (BlockState) _updated.m_61124_(_property, (Comparable) entry.getValue());
+														_updated = _updated.m_61124_(_property, (Comparable) entry.getValue());
 													} catch (Exception e) {
 													}
 											}
@@ -133,14 +132,14 @@ public class BushyGrapeAzaleaLeavesObnovitTaktProcedure {
 									} else {
 										{
 											BlockPos _setpos = new BlockPos(x - 1, y, z + 1);
-											BlockState _otherState = ((Block) TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get()).m_49966_();
+											BlockState _otherState = TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get().m_49966_();
 											BlockState _updated = _otherState;
 											BlockState _origin = world.m_8055_(_setpos);
 											for (Map.Entry<Property<?>, Comparable<?>> entry : _origin.m_61148_().entrySet()) {
 												Property _property = _updated.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 												if (_property != null && _updated.m_61143_(_property) != null)
 													try {
-														_updated = (BlockState) _updated.m_61124_(_property, (Comparable) entry.getValue());
+														_updated = _updated.m_61124_(_property, (Comparable) entry.getValue());
 													} catch (Exception e) {
 													}
 											}

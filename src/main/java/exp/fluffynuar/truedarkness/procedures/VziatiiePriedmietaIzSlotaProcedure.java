@@ -65,110 +65,110 @@ public class VziatiiePriedmietaIzSlotaProcedure {
 							return ((Slot) _slt.get(sltid)).m_7993_();
 						return ItemStack.f_41583_;
 					}
-				}.getItemStack((int) (4), (entity)).m_41720_() == TruedarknessModItems.RAW_ERIDIUM_METAL.get() && !(new Object() {
+				}.getItemStack(4, (entity)).m_41720_() == TruedarknessModItems.RAW_ERIDIUM_METAL.get() && !(new Object() {
 					public ItemStack getItemStack(int sltid, Entity entity) {
 						if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt)
 							return ((Slot) _slt.get(sltid)).m_7993_();
 						return ItemStack.f_41583_;
 					}
-				}.getItemStack((int) (0), (entity)).m_41720_() == Items.f_42448_
+				}.getItemStack(0, (entity)).m_41720_() == Items.f_42448_
 						&& new Object() {
 							public ItemStack getItemStack(int sltid, Entity entity) {
 								if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt)
 									return ((Slot) _slt.get(sltid)).m_7993_();
 								return ItemStack.f_41583_;
 							}
-						}.getItemStack((int) (1), (entity)).m_41720_() == TruedarknessModItems.GLASS_BOTTLE_CORRUPT.get()
+						}.getItemStack(1, (entity)).m_41720_() == TruedarknessModItems.GLASS_BOTTLE_CORRUPT.get()
 						&& new Object() {
 							public ItemStack getItemStack(int sltid, Entity entity) {
 								if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt)
 									return ((Slot) _slt.get(sltid)).m_7993_();
 								return ItemStack.f_41583_;
 							}
-						}.getItemStack((int) (2), (entity)).m_41720_() == Items.f_42416_
+						}.getItemStack(2, (entity)).m_41720_() == Items.f_42416_
 						&& new Object() {
 							public ItemStack getItemStack(int sltid, Entity entity) {
 								if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt)
 									return ((Slot) _slt.get(sltid)).m_7993_();
 								return ItemStack.f_41583_;
 							}
-						}.getItemStack((int) (3), (entity)).m_41720_() == TruedarknessModItems.ERIDIUM_SHARD.get()))
+						}.getItemStack(3, (entity)).m_41720_() == TruedarknessModItems.ERIDIUM_SHARD.get()))
 						|| (new Object() {
 							public ItemStack getItemStack(int sltid, Entity entity) {
 								if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt)
 									return ((Slot) _slt.get(sltid)).m_7993_();
 								return ItemStack.f_41583_;
 							}
-						}.getItemStack((int) (4), (entity)).m_41720_() == TruedarknessModItems.RAW_FORGETEEL.get()
+						}.getItemStack(4, (entity)).m_41720_() == TruedarknessModItems.RAW_FORGETEEL.get()
 								&& !(new Object() {
 									public ItemStack getItemStack(int sltid, Entity entity) {
 										if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt)
 											return ((Slot) _slt.get(sltid)).m_7993_();
 										return ItemStack.f_41583_;
 									}
-								}.getItemStack((int) (0), (entity)).m_41720_() == Items.f_42448_
+								}.getItemStack(0, (entity)).m_41720_() == Items.f_42448_
 								&& new Object() {
 									public ItemStack getItemStack(int sltid, Entity entity) {
 										if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt)
 											return ((Slot) _slt.get(sltid)).m_7993_();
 										return ItemStack.f_41583_;
 									}
-								}.getItemStack((int) (1), (entity)).m_41720_() == TruedarknessModItems.SOUL_IN_GLASS_BOTTLE.get()
+								}.getItemStack(1, (entity)).m_41720_() == TruedarknessModItems.SOUL_IN_GLASS_BOTTLE.get()
 								&& new Object() {
 									public ItemStack getItemStack(int sltid, Entity entity) {
 										if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt)
 											return ((Slot) _slt.get(sltid)).m_7993_();
 										return ItemStack.f_41583_;
 									}
-								}.getItemStack((int) (2), (entity)).m_41720_() == Items.f_42416_
+								}.getItemStack(2, (entity)).m_41720_() == Items.f_42416_
 								&& new Object() {
 									public ItemStack getItemStack(int sltid, Entity entity) {
 										if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt)
 											return ((Slot) _slt.get(sltid)).m_7993_();
 										return ItemStack.f_41583_;
 									}
-								}.getItemStack((int) (3), (entity)).m_41720_() == TruedarknessModItems.FORGETEEL_SHARD.get()))
+								}.getItemStack(3, (entity)).m_41720_() == TruedarknessModItems.FORGETEEL_SHARD.get()))
 						|| (new Object() {
 							public ItemStack getItemStack(int sltid, Entity entity) {
 								if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt)
 									return ((Slot) _slt.get(sltid)).m_7993_();
 								return ItemStack.f_41583_;
 							}
-						}.getItemStack((int) (4), (entity)).m_41720_() == TruedarknessModItems.RAW_FIRENITE.get()
+						}.getItemStack(4, (entity)).m_41720_() == TruedarknessModItems.RAW_FIRENITE.get()
 								&& !(new Object() {
 									public ItemStack getItemStack(int sltid, Entity entity) {
 										if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt)
 											return ((Slot) _slt.get(sltid)).m_7993_();
 										return ItemStack.f_41583_;
 									}
-								}.getItemStack((int) (0), (entity)).m_41720_() == Items.f_42448_
+								}.getItemStack(0, (entity)).m_41720_() == Items.f_42448_
 								&& new Object() {
 									public ItemStack getItemStack(int sltid, Entity entity) {
 										if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt)
 											return ((Slot) _slt.get(sltid)).m_7993_();
 										return ItemStack.f_41583_;
 									}
-								}.getItemStack((int) (1), (entity)).m_41720_() == TruedarknessModItems.CLEANING_SOLUTION.get()
+								}.getItemStack(1, (entity)).m_41720_() == TruedarknessModItems.CLEANING_SOLUTION.get()
 								&& new Object() {
 									public ItemStack getItemStack(int sltid, Entity entity) {
 										if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt)
 											return ((Slot) _slt.get(sltid)).m_7993_();
 										return ItemStack.f_41583_;
 									}
-								}.getItemStack((int) (2), (entity)).m_41720_() == Items.f_42416_
+								}.getItemStack(2, (entity)).m_41720_() == Items.f_42416_
 								&& new Object() {
 									public ItemStack getItemStack(int sltid, Entity entity) {
 										if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt)
 											return ((Slot) _slt.get(sltid)).m_7993_();
 										return ItemStack.f_41583_;
 									}
-								}.getItemStack((int) (3), (entity)).m_41720_() == TruedarknessModItems.FIRENITE_SCRAP.get()))) {
+								}.getItemStack(3, (entity)).m_41720_() == TruedarknessModItems.FIRENITE_SCRAP.get()))) {
 					// The same ServerPlayer and Map test guards the write, so a menu of another
 					// shape is left untouched.
 					if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 						ItemStack _setstack = new ItemStack(Blocks.f_50016_);
 						_setstack.m_41764_(1);
-						((Slot) _slots.get((int) 4)).m_5852_(_setstack);
+						((Slot) _slots.get(4)).m_5852_(_setstack);
 						// Called after the slot write, so the change goes out on the same run.
 						_plr.f_36096_.m_38946_();
 					}

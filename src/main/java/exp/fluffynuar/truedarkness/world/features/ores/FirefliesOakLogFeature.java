@@ -54,7 +54,7 @@ public class FirefliesOakLogFeature extends OreFeature {
 		// Vein size is 2, so each attempt replaces only a couple of matching blocks.
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("truedarkness:fireflies_oak_log", FEATURE,
 				new OreConfiguration(FirefliesOakLogFeatureRuleTest.INSTANCE,
-						((Block) TruedarknessModBlocks.FIREFLIES_OAK_LOG.get()).m_49966_(), 2));
+						TruedarknessModBlocks.FIREFLIES_OAK_LOG.get().m_49966_(), 2));
 		// This uses the same id string as the configured holder, so rename both together.
 		PLACED_FEATURE = PlacementUtils.m_206509_("truedarkness:fireflies_oak_log", CONFIGURED_FEATURE,
 				List.of(CountPlacement.m_191628_(64), InSquarePlacement.m_191715_(),

@@ -49,7 +49,7 @@ public class GramiteOreFeature extends OreFeature {
 		// Vein size is 16, far larger than the sizes of 2 and 5 used by the sibling features.
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("truedarkness:gramite_ore", FEATURE,
 				new OreConfiguration(GramiteOreFeatureRuleTest.INSTANCE,
-						((Block) TruedarknessModBlocks.GRAMITE_ORE.get()).m_49966_(), 16));
+						TruedarknessModBlocks.GRAMITE_ORE.get().m_49966_(), 16));
 		// The placed holder shares its id string with the configured holder. Change them together.
 		PLACED_FEATURE = PlacementUtils.m_206509_("truedarkness:gramite_ore", CONFIGURED_FEATURE,
 				List.of(CountPlacement.m_191628_(10), InSquarePlacement.m_191715_(),
@@ -105,7 +105,7 @@ public class GramiteOreFeature extends OreFeature {
 			// DARKNITE is resolved on the first test, not when this class loads, so the block
 			// supplier is read only during placement.
 			if (base_blocks == null) {
-				base_blocks = List.of((Block) TruedarknessModBlocks.DARKNITE.get());
+				base_blocks = List.of(TruedarknessModBlocks.DARKNITE.get());
 			}
 			return base_blocks.contains(blockAt.m_60734_());
 		}

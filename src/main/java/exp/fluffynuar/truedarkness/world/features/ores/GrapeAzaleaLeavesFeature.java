@@ -53,7 +53,7 @@ public class GrapeAzaleaLeavesFeature extends OreFeature {
 		// Vein size is 2, so each attempt changes only a block or two.
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("truedarkness:grape_azalea_leaves", FEATURE,
 				new OreConfiguration(GrapeAzaleaLeavesFeatureRuleTest.INSTANCE,
-						((Block) TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get()).m_49966_(), 2));
+						TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get().m_49966_(), 2));
 		// CountPlacement gives 50 attempts per chunk, each spread across the chunk by
 		// InSquarePlacement before the biome filter.
 		PLACED_FEATURE = PlacementUtils.m_206509_("truedarkness:grape_azalea_leaves", CONFIGURED_FEATURE,

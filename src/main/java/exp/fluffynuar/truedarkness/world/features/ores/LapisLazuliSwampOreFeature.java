@@ -48,7 +48,7 @@ public class LapisLazuliSwampOreFeature extends OreFeature {
 		FEATURE = new LapisLazuliSwampOreFeature();
 		// Vein size is 5, and the target must be SWAMP_STONE per the rule test.
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("truedarkness:lapis_lazuli_swamp_ore", FEATURE, new OreConfiguration(
-				LapisLazuliSwampOreFeatureRuleTest.INSTANCE, ((Block) TruedarknessModBlocks.LAPIS_LAZULI_SWAMP_ORE.get()).m_49966_(), 5));
+				LapisLazuliSwampOreFeatureRuleTest.INSTANCE, TruedarknessModBlocks.LAPIS_LAZULI_SWAMP_ORE.get().m_49966_(), 5));
 		// This uses a different HeightRangePlacement factory from the sibling features. Check that
 		// before copying ranges between them.
 		PLACED_FEATURE = PlacementUtils.m_206509_("truedarkness:lapis_lazuli_swamp_ore", CONFIGURED_FEATURE,
@@ -114,7 +114,7 @@ public class LapisLazuliSwampOreFeature extends OreFeature {
 			// INSTANCE.
 			if(base_blocks==null) 
 				base_blocks = List.of(
-					(Block) TruedarknessModBlocks.SWAMP_STONE.get() 
+					TruedarknessModBlocks.SWAMP_STONE.get() 
 				);
 			return base_blocks.contains(blockAt.m_60734_());
 		}

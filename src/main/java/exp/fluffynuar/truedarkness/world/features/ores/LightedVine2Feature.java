@@ -55,7 +55,7 @@ public class LightedVine2Feature extends OreFeature {
 		FEATURE = new LightedVine2Feature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("truedarkness:lighted_vine_2",
 				FEATURE,
-				new OreConfiguration(LightedVine2FeatureRuleTest.INSTANCE, ((Block) TruedarknessModBlocks.LIGHTED_VINE_2.get()).m_49966_(), 1));
+				new OreConfiguration(LightedVine2FeatureRuleTest.INSTANCE, TruedarknessModBlocks.LIGHTED_VINE_2.get().m_49966_(), 1));
 		// 64 placement attempts, spread within the chunk square, at heights between anchors 0 and
 		// 256, then kept only where the biome filter passes.
 		PLACED_FEATURE = PlacementUtils.m_206509_("truedarkness:lighted_vine_2",

@@ -55,7 +55,7 @@ public class LightedVineActiveFeature extends OreFeature {
 		FEATURE = new LightedVineActiveFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("truedarkness:lighted_vine_active",
 				FEATURE,
-				new OreConfiguration(LightedVineActiveFeatureRuleTest.INSTANCE, ((Block) TruedarknessModBlocks.LIGHTED_VINE_ACTIVE.get()).m_49966_(), 1));
+				new OreConfiguration(LightedVineActiveFeatureRuleTest.INSTANCE, TruedarknessModBlocks.LIGHTED_VINE_ACTIVE.get().m_49966_(), 1));
 		// 64 attempts, spread within the chunk square, at heights between anchors 0 and 256, then
 		// kept only where the biome filter passes.
 		PLACED_FEATURE = PlacementUtils.m_206509_("truedarkness:lighted_vine_active",
@@ -122,7 +122,7 @@ public class LightedVineActiveFeature extends OreFeature {
 	            if (base_blocks == null) {
 	            	// Unlike the other vine tests, this also matches LIGHTED_VINE, so it can
 	            	// replace blocks that LightedVineFeature placed.
-	            	base_blocks = List.of(Blocks.f_50016_,(Block) TruedarknessModBlocks.LIGHTED_VINE.get());
+	            	base_blocks = List.of(Blocks.f_50016_, TruedarknessModBlocks.LIGHTED_VINE.get());
 	            }
 	            // Only the block is compared, so any state of a listed block matches.
 	            return this.base_blocks.contains(blockAt.m_60734_());

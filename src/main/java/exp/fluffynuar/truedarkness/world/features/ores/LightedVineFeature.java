@@ -54,7 +54,7 @@ public class LightedVineFeature extends OreFeature {
 		FEATURE = new LightedVineFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("truedarkness:lighted_vine",
 				FEATURE,
-				new OreConfiguration(LightedVineFeatureRuleTest.INSTANCE, ((Block) TruedarknessModBlocks.LIGHTED_VINE.get()).m_49966_(), 1));
+				new OreConfiguration(LightedVineFeatureRuleTest.INSTANCE, TruedarknessModBlocks.LIGHTED_VINE.get().m_49966_(), 1));
 		// 64 attempts, spread within the chunk square, at heights between anchors 0 and 256, then
 		// kept only where the biome filter passes.
 		PLACED_FEATURE = PlacementUtils.m_206509_("truedarkness:lighted_vine",

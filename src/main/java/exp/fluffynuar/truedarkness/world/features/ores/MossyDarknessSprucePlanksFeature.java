@@ -55,7 +55,7 @@ public class MossyDarknessSprucePlanksFeature extends OreFeature {
 		// Vein size is 64, against 1 for the vine features, so one attempt can replace many
 		// matching blocks.
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("truedarkness:mossy_darkness_spruce_planks", FEATURE,
-				new OreConfiguration(MossyDarknessSprucePlanksFeatureRuleTest.INSTANCE, ((Block) TruedarknessModBlocks.MOSSY_DARKNESS_SPRUCE_PLANKS.get()).m_49966_(), 64));
+				new OreConfiguration(MossyDarknessSprucePlanksFeatureRuleTest.INSTANCE, TruedarknessModBlocks.MOSSY_DARKNESS_SPRUCE_PLANKS.get().m_49966_(), 64));
 		// 64 attempts per chunk square, at heights between anchors 32 and 111, then kept only
 		// where the biome filter passes.
 		PLACED_FEATURE = PlacementUtils.m_206509_("truedarkness:mossy_darkness_spruce_planks", CONFIGURED_FEATURE ,

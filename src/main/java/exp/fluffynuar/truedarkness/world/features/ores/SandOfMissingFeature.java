@@ -118,7 +118,7 @@ public class SandOfMissingFeature extends OreFeature {
 			// The list is built on the first test rather than at class load. That way, creating
 			// INSTANCE inside feature() does not call SWAMP_SAND.get().
 			if (base_blocks == null) {
-				base_blocks = (List<Block>) List.of((TruedarknessModBlocks.SWAMP_SAND.get()));
+				base_blocks = List.of(TruedarknessModBlocks.SWAMP_SAND.get());
 			}
 			// Only the Block is compared, so every state of swamp sand matches. The random
 			// argument is ignored.

@@ -115,7 +115,7 @@ public class SwampMudFeature extends OreFeature {
 			// The list is filled on the first test, so SWAMP_SAND.get() is not called when
 			// INSTANCE is created.
 			if (base_blocks == null) {
-				base_blocks = (List<Block>) List.of((TruedarknessModBlocks.SWAMP_SAND.get()));
+				base_blocks = List.of(TruedarknessModBlocks.SWAMP_SAND.get());
 			}
 			// This matches swamp sand in any block state, because the Block is compared and not
 			// the state.

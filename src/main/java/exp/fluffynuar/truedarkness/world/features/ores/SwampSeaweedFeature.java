@@ -124,7 +124,7 @@ public class SwampSeaweedFeature extends OreFeature {
 		public boolean m_7715_(BlockState blockAt, Random random) {
 			// The list is created lazily on the first test and then reused for every later test.
 			if (base_blocks == null) {
-				base_blocks = (List<Block>) List.of((Blocks.f_49990_));
+				base_blocks = List.of(Blocks.f_49990_);
 			}
 			// Only the block type Blocks.f_49990_ is replaceable here. Block state properties and
 			// the random argument are ignored.

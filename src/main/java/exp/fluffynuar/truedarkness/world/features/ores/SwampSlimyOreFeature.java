@@ -116,7 +116,7 @@ public class SwampSlimyOreFeature extends OreFeature {
 			// The list is built on the first test, which keeps SWAMP_STONE.get() out of class
 			// initialisation.
 			if (base_blocks == null) {
-				base_blocks = (List<Block>) List.of((TruedarknessModBlocks.SWAMP_STONE.get()));
+				base_blocks = List.of(TruedarknessModBlocks.SWAMP_STONE.get());
 			}
 			// Every state of swamp stone matches, because only the Block is compared. The random
 			// argument is not used.
