@@ -38,9 +38,6 @@ public class FruitTeaItem extends Item {
 		ItemStack retval = new ItemStack(TruedarknessModItems.CUP.get());
 		// super runs first, so the m_41619_ test below sees the stack as super left it.
 		super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		// The procedure receives only the entity, not the stack or the world.
 		FruitTeaIghrokZakanchivaietIspolzovaniiePriedmietaProcedure.execute(entity);
 		// When true, the cup is returned in place of the stack. Otherwise players without f_35937_

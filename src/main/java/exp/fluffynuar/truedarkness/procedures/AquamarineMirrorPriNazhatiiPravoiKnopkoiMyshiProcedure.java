@@ -102,13 +102,12 @@ public class AquamarineMirrorPriNazhatiiPravoiKnopkoiMyshiProcedure {
 						private void run() {
 							// run() uses the captured entity. The surface height is read at run
 							// time from the level the entity is in now, at column 0, 0.
-							Entity _ent = entity;
-							_ent.m_6021_(0, _ent.f_19853_.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), 0);
+							entity.m_6021_(0, entity.f_19853_.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), 0);
 							// A ServerPlayer also gets the new position through its connection,
 							// keeping its current rotation.
-							if (_ent instanceof ServerPlayer _serverPlayer)
-								_serverPlayer.f_8906_.m_9774_(0, _ent.f_19853_.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), 0,
-										_ent.m_146908_(), _ent.m_146909_());
+							if (entity instanceof ServerPlayer _serverPlayer)
+								_serverPlayer.f_8906_.m_9774_(0, entity.f_19853_.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, 0, 0), 0,
+										entity.m_146908_(), entity.m_146909_());
 							// Unregistering after the first run makes the move happen once.
 							// Without it, run() would repeat on every tick after the 40th.
 							MinecraftForge.EVENT_BUS.unregister(this);

@@ -78,8 +78,7 @@ public class BushyGrapeAzaleaLeavesObnovitTaktProcedure {
 									if (Mth.m_14072_(new Random(), 1, 10) <= 5) {
 										{
 											BlockPos _setpos = new BlockPos(x + 1, y, z + 1);
-											BlockState _otherState = TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get().m_49966_();
-											BlockState _updated = _otherState;
+											BlockState _updated = TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get().m_49966_();
 											BlockState _origin = world.m_8055_(_setpos);
 											// Properties of the block now at the corner are copied
 											// onto the new default state wherever a property with
@@ -98,8 +97,7 @@ public class BushyGrapeAzaleaLeavesObnovitTaktProcedure {
 									} else {
 										{
 											BlockPos _setpos = new BlockPos(x - 1, y, z - 1);
-											BlockState _otherState = TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get().m_49966_();
-											BlockState _updated = _otherState;
+											BlockState _updated = TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get().m_49966_();
 											BlockState _origin = world.m_8055_(_setpos);
 											for (Map.Entry<Property<?>, Comparable<?>> entry : _origin.m_61148_().entrySet()) {
 												Property _property = _updated.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -116,8 +114,7 @@ public class BushyGrapeAzaleaLeavesObnovitTaktProcedure {
 									if (Mth.m_14072_(new Random(), 1, 10) <= 5) {
 										{
 											BlockPos _setpos = new BlockPos(x + 1, y, z - 1);
-											BlockState _otherState = TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get().m_49966_();
-											BlockState _updated = _otherState;
+											BlockState _updated = TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get().m_49966_();
 											BlockState _origin = world.m_8055_(_setpos);
 											for (Map.Entry<Property<?>, Comparable<?>> entry : _origin.m_61148_().entrySet()) {
 												Property _property = _updated.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
@@ -132,8 +129,7 @@ public class BushyGrapeAzaleaLeavesObnovitTaktProcedure {
 									} else {
 										{
 											BlockPos _setpos = new BlockPos(x - 1, y, z + 1);
-											BlockState _otherState = TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get().m_49966_();
-											BlockState _updated = _otherState;
+											BlockState _updated = TruedarknessModBlocks.GRAPE_AZALEA_LEAVES.get().m_49966_();
 											BlockState _origin = world.m_8055_(_setpos);
 											for (Map.Entry<Property<?>, Comparable<?>> entry : _origin.m_61148_().entrySet()) {
 												Property _property = _updated.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());

@@ -12,33 +12,24 @@ public class YteriaIesliIghrokVkhoditVIzmierieniieProcedure {
 		// The supplied x and z are used, not the entity's own. Players are also moved through
 		// their connection with their current yaw and pitch.
 		if (entity.m_20186_() < 0) {
-			{
-				Entity _ent = entity;
-				_ent.m_6021_(x, 8, z);
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(x, 8, z, _ent.m_146908_(), _ent.m_146909_());
-			}
+			entity.m_6021_(x, 8, z);
+			if (entity instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.f_8906_.m_9774_(x, 8, z, entity.m_146908_(), entity.m_146909_());
 		}
 		// This test runs after any move to Y 8. Since 8 is not above 128, at most one of the two
 		// moves takes effect.
 		if (entity.m_20186_() > 128) {
-			{
-				Entity _ent = entity;
-				_ent.m_6021_(x, 120, z);
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(x, 120, z, _ent.m_146908_(), _ent.m_146909_());
-			}
+			entity.m_6021_(x, 120, z);
+			if (entity instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.f_8906_.m_9774_(x, 120, z, entity.m_146908_(), entity.m_146909_());
 		}
 		// Only a positive Corrupted is reset to 0; negative values stay. The new value is synced
 		// to the client right after it is written.
 		if ((entity.getCapability(TruedarknessModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new TruedarknessModVariables.PlayerVariables())).Corrupted > 0) {
-			{
-				double _setval = 0;
-				entity.getCapability(TruedarknessModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Corrupted = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(TruedarknessModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.Corrupted = 0;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }

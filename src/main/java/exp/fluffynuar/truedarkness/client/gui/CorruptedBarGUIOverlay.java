@@ -21,7 +21,6 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -43,19 +42,8 @@ public class CorruptedBarGUIOverlay {
 			// (427, 240) and puts the bar frame at (318, 113).
 			int posX = w / 2;
 			int posY = h / 2;
-			Level world = null;
-			double x = 0;
-			double y = 0;
-			double z = 0;
-			// With no player, world stays null, x, y and z stay 0 and null is passed to the
-			// procedures.
+			// With no player, null is passed to the procedures.
 			Player entity = Minecraft.m_91087_().f_91074_;
-			if (entity != null) {
-				world = entity.f_19853_;
-				x = entity.m_20185_();
-				y = entity.m_20186_();
-				z = entity.m_20189_();
-			}
 			// Render state set here is restored after drawing; keep each change paired with its
 			// reset or later overlays draw with this state.
 			RenderSystem.m_69465_();
