@@ -26,28 +26,28 @@ public class BlacksmiteForgeGUIPokaEtotGUIOtkrytProcedure {
 			return;
 		// Every slot read repeats the ServerPlayer, Supplier and Map checks. Any other entity or
 		// menu sees ItemStack.f_41583_ in place of the slot's stack.
-		if ((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _split && _split.get() instanceof Map _slt
+		if ((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
 				? ((Slot) _slt.get(4)).m_7993_()
 				: ItemStack.f_41583_).m_41720_() == Blocks.f_50016_.m_5456_()
-				&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _split && _split.get() instanceof Map _slt
+				&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
 						? ((Slot) _slt.get(0)).m_7993_()
 						: ItemStack.f_41583_).m_41720_() == Items.f_42448_
-				&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _split && _split.get() instanceof Map _slt
+				&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
 						? ((Slot) _slt.get(3)).m_7993_()
 						: ItemStack.f_41583_).m_41613_() >= 10
-				&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _split && _split.get() instanceof Map _slt
+				&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
 						? ((Slot) _slt.get(2)).m_7993_()
 						: ItemStack.f_41583_).m_41613_() >= 10) {
 			// Example: slot 1 holds GLASS_BOTTLE_CORRUPT, slot 2 holds ten Items.f_42416_, and
 			// slot 3 holds ten ERIDIUM_SHARD, which yields RAW_ERIDIUM_METAL. The three recipes
 			// each need a different slot 1 item, so at most one of them matches.
-			if ((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _split && _split.get() instanceof Map _slt
+			if ((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
 					? ((Slot) _slt.get(1)).m_7993_()
 					: ItemStack.f_41583_).m_41720_() == TruedarknessModItems.GLASS_BOTTLE_CORRUPT.get()
-					&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _split && _split.get() instanceof Map _slt
+					&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
 							? ((Slot) _slt.get(2)).m_7993_()
 							: ItemStack.f_41583_).m_41720_() == Items.f_42416_
-					&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _split && _split.get() instanceof Map _slt
+					&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
 							? ((Slot) _slt.get(3)).m_7993_()
 							: ItemStack.f_41583_).m_41720_() == TruedarknessModItems.ERIDIUM_SHARD.get()) {
 				{
@@ -62,41 +62,41 @@ public class BlacksmiteForgeGUIPokaEtotGUIOtkrytProcedure {
 					}
 				}
 			}
-			if ((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _split && _split.get() instanceof Map _slt
+			if ((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
 					? ((Slot) _slt.get(1)).m_7993_()
 					: ItemStack.f_41583_).m_41720_() == TruedarknessModItems.SOUL_IN_GLASS_BOTTLE.get()
-					&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _split && _split.get() instanceof Map _slt
+					&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
 							? ((Slot) _slt.get(2)).m_7993_()
 							: ItemStack.f_41583_).m_41720_() == Items.f_42416_
-					&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _split && _split.get() instanceof Map _slt
+					&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
 							? ((Slot) _slt.get(3)).m_7993_()
 							: ItemStack.f_41583_).m_41720_() == TruedarknessModItems.FORGETEEL_SHARD.get()) {
 				{
-					if (entity instanceof ServerPlayer _player2 && _player2.f_36096_ instanceof Supplier _split2
-							&& _split2.get() instanceof Map _slots) {
+					if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current
+							&& _current.get() instanceof Map _slots) {
 						ItemStack _setstack = new ItemStack(TruedarknessModItems.RAW_FORGETEEL.get());
 						_setstack.m_41764_(1);
 						((Slot) _slots.get(4)).m_5852_(_setstack);
-						_player2.f_36096_.m_38946_();
+						_player.f_36096_.m_38946_();
 					}
 				}
 			}
-			if ((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _split && _split.get() instanceof Map _slt
+			if ((entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
 					? ((Slot) _slt.get(1)).m_7993_()
 					: ItemStack.f_41583_).m_41720_() == TruedarknessModItems.CLEANING_SOLUTION.get()
-					&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _split && _split.get() instanceof Map _slt
+					&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
 							? ((Slot) _slt.get(2)).m_7993_()
 							: ItemStack.f_41583_).m_41720_() == Items.f_42416_
-					&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _split && _split.get() instanceof Map _slt
+					&& (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt
 							? ((Slot) _slt.get(3)).m_7993_()
 							: ItemStack.f_41583_).m_41720_() == TruedarknessModItems.FIRENITE_SCRAP.get()) {
 				{
-					if (entity instanceof ServerPlayer _player3 && _player3.f_36096_ instanceof Supplier _split3
-							&& _split3.get() instanceof Map _slots) {
+					if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current
+							&& _current.get() instanceof Map _slots) {
 						ItemStack _setstack = new ItemStack(TruedarknessModItems.RAW_FIRENITE.get());
 						_setstack.m_41764_(1);
 						((Slot) _slots.get(4)).m_5852_(_setstack);
-						_player3.f_36096_.m_38946_();
+						_player.f_36096_.m_38946_();
 					}
 				}
 			}
